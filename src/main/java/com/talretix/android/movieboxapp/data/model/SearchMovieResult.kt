@@ -1,0 +1,14 @@
+package com.talretix.android.movieboxapp.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter =true)
+data class SearchMovieResult(
+    val page: Int,
+    val results: List<MediaSearch>,
+    @Json(name = "total_pages")
+    val totalPages: Int,
+    @Json(name = "total_results")
+    val totalResults: Int
+)

@@ -1,0 +1,11 @@
+package com.talretix.android.movieboxapp.ui.creditTv
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Maps the "cast" array of a credits response. The adapter requires it.
+ */
+@JsonClass(generateAdapter = true)
+data class CreditResults(
+    val cast: List<CreditTv>
+)

@@ -1,0 +1,1 @@
+package com.talretix.android.movieboxapp.ui.creditTv

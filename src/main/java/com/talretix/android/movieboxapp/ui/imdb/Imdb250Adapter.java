@@ -1,0 +1,127 @@
+package com.talretix.android.movieboxapp.ui.imdb;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.talretix.android.movieboxapp.R;
+import com.talretix.android.movieboxapp.ui.movieInfo.MovieInfoActivity;
+import com.talretix.android.movieboxapp.ui.serieInfo.SerieInfoActivity;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Grid of IMDb entries. A tap resolves the IMDb id to a TMDB id through TMDB's find endpoint, then
+ * opens the matching detail screen.
+ */
+public class Imdb250Adapter extends RecyclerView.Adapter<Imdb250ViewHolder>
+{
+
+    List<Imdb250Model> imdb250Models;
+    private final Context context;
+
+    public Imdb250Adapter(Context context, List<Imdb250Model> imdb250Models) {
+        this.context = context;
+        this.imdb250Models = imdb250Models;
+    }
+
+
+
+    @NonNull
+    @Override
+    public Imdb250ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(context).inflate(R.layout.item_movie,parent,false);
+        return new Imdb250ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Imdb250ViewHolder holder, int position) {
+
+        final Imdb250Model imdb250Model = imdb250Models.get(position);
+        holder.textView.setText(imdb250Model.getTitle());
+        // getImage holds a full URL, unlike TMDB poster paths, so it loads without a base prefix.
+        Glide.with(context).load(imdb250Model.getImage()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
+
+        holder.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v)
+            {
+                // The stored type tells the lookup which result array to read and which screen to
+                // open.
+                ImdbToTmdb(imdb250Model.getId(),imdb250Model.getTmdbType(), v);
+                Toast.makeText(context, imdb250Model.getTmdbType(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+    public void ImdbToTmdb (String Id, String Type, View v)
+    {
+        // external_source=imdb_id makes TMDB treat the path id as an IMDb id.
+        String Url1="https://api.themoviedb.org/3/find/"+Id+"?api_key=YOUR_TMDB_API_KEY&external_source=imdb_id";
+        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response)
+            {
+                try
+                {
+                    // Type is "movie_results" or "tv_results", as stored by Imdb250Activity.
+                    JSONArray jsonArray= response.getJSONArray(Type);
+                    // Only the first match is opened
+                    for (int i=0;i<1;i++)
+                    {
+                        // With an empty result array this throws JSONException, so nothing opens.
+                        JSONObject jsonObjectdata=jsonArray.getJSONObject(i);
+                        int tID= jsonObjectdata.getInt("id");
+                        // Any other type value opens no screen.
+                        if (Type.equals("tv_results")) {openSeriesInfo(tID,v);}
+                        if (Type.equals("movie_results")) {openMoviesInfo(tID,v);}
+                    }
+                }
+                catch (JSONException e)
+                {
+                    e.printStackTrace();
+                }
+            }
+        }, new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error)
+            {
+                error.printStackTrace();
+            }
+        });
+
+        RequestQueue requestQueue= Volley.newRequestQueue(context);
+        requestQueue.add(objectRequest);
+    }
+    private void openMoviesInfo(int tmID, View view) {
+        Intent intent=new Intent(view.getContext(), MovieInfoActivity.class);
+        // Extra keys "movieId" and "serieId" are the same ones the other adapters pass to these
+        // activities.
+        intent.putExtra("movieId",tmID);
+        view.getContext().startActivity(intent);
+    }
+    private void openSeriesInfo(int tvID, View view) {
+        Intent intent= new Intent(view.getContext(), SerieInfoActivity.class);
+        intent.putExtra("serieId",tvID);
+        view.getContext().startActivity(intent);
+    }
+    @Override
+    public int getItemCount() {
+        return imdb250Models.size();
+    }
+}

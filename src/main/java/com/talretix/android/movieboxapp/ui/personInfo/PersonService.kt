@@ -1,0 +1,16 @@
+package com.talretix.android.movieboxapp.ui.personInfo
+
+import com.talretix.android.movieboxapp.utils.LocaleUtils
+
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface PersonService {
+    @GET("person/{person_id}")
+    suspend fun getPersonInfo(
+        @Path("person_id") personId: Int,
+        @Query("api_key") apiKey: String = "YOUR_TMDB_API_KEY",
+        @Query("language") language: String = LocaleUtils.getLanguage()
+    ): Person
+}

@@ -1,0 +1,23 @@
+package com.talretix.android.movieboxapp.ui.providersInfo;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talretix.android.movieboxapp.R;
+
+/**
+ * Holds the poster and title views of item_movie for one provider result.
+ */
+class ProvidersInfoViewHolder extends RecyclerView.ViewHolder {
+    TextView textView;
+    ImageView imageView;
+    public ProvidersInfoViewHolder(@NonNull View itemView) {
+        super(itemView);
+        imageView = (ImageView) itemView.findViewById(R.id.image_movie_poster);
+        textView = itemView.findViewById(R.id.text_movie_title);
+    }
+}
