@@ -46,6 +46,7 @@ import com.talretix.android.movieboxapp.ui.similarMovie.SimilarMovie
 import com.talretix.android.movieboxapp.ui.similarMovie.SimilarMovieService
 import com.talretix.android.movieboxapp.ui.similarSerie.SimilarTv
 import com.talretix.android.movieboxapp.ui.similarSerie.SimilarTvService
+import com.talretix.android.movieboxapp.ui.slider.UpcomingMoviesService
 import com.talretix.android.movieboxapp.ui.trailers.movie.Trailer
 import com.talretix.android.movieboxapp.ui.trailers.movie.TrailerService
 import com.talretix.android.movieboxapp.ui.trailers.serie.TrailerTv
@@ -80,6 +81,11 @@ class TMDBRepository {
     suspend fun getPopularMovies(): List<PopularMovie>{
         val c = retrofit.create(PopularMoviesService::class.java)
         return c.getPopularMovies().results
+    }
+
+    suspend fun getUpcomingMovies(): List<PopularMovie>{
+        val c = retrofit.create(UpcomingMoviesService::class.java)
+        return c.getUpcomingMovies().results
     }
 
     suspend fun getMovieProviders(): List<Providers>{

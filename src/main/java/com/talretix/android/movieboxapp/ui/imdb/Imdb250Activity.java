@@ -71,7 +71,7 @@ public class Imdb250Activity extends AppCompatActivity {
     public void fetchImdbMovies() {
 
         getSupportActionBar().setTitle("IMDb Top 250 Movies");
-        String Url1="https://imdb-api.com/en/API/Top250Movies/YOUR_IMDB_API_KEY";
+        String Url1=System.getProperty("imdb.api.url", "https://imdb-api.com/en/API/")+"Top250Movies/YOUR_IMDB_API_KEY";
         JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response)
@@ -123,7 +123,7 @@ public class Imdb250Activity extends AppCompatActivity {
     public void fetchImdbTVs() {
 
         getSupportActionBar().setTitle("IMDb Top 250 TV");
-        String Url1="https://imdb-api.com/en/API/Top250TVs/YOUR_IMDB_API_KEY";
+        String Url1=System.getProperty("imdb.api.url", "https://imdb-api.com/en/API/")+"Top250TVs/YOUR_IMDB_API_KEY";
         JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response)

@@ -72,7 +72,7 @@ public class Imdb250Adapter extends RecyclerView.Adapter<Imdb250ViewHolder>
     public void ImdbToTmdb (String Id, String Type, View v)
     {
         // external_source=imdb_id makes TMDB treat the path id as an IMDb id.
-        String Url1="https://api.themoviedb.org/3/find/"+Id+"?api_key=YOUR_TMDB_API_KEY&external_source=imdb_id";
+        String Url1=System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"find/"+Id+"?api_key=YOUR_TMDB_API_KEY&external_source=imdb_id";
         JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response)

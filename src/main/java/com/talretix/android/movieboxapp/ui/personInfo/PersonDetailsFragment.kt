@@ -75,7 +75,7 @@ class PersonDetailsFragment : Fragment() {
     private fun getSocialLinks(id: String, check: String) {
 
         val url =
-            "https://api.themoviedb.org/3/person/${id}/external_ids?api_key=YOUR_API_KEY&language=en-US"
+            "${System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")}person/${id}/external_ids?api_key=YOUR_API_KEY&language=en-US"
         // A new request queue is built on every call, including each button click. Each click
         // fetches the ids again before opening a link.
         val queue = Volley.newRequestQueue(requireContext())

@@ -238,7 +238,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Movies-"+Ads.Country);
 
         // Results are sorted by popularity with adult titles excluded, one page per call.
-        String url = "https://api.themoviedb.org/3/discover/"+text+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&sort_by=popularity.desc&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + ProviderId;
+        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"discover/"+text+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&sort_by=popularity.desc&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + ProviderId;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -285,7 +285,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("TV Shows-"+Ads.Country);
 
         // Unlike the movie request, no sort_by is sent here.
-        String url = "https://api.themoviedb.org/3/discover/"+text+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + ProviderId;
+        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"discover/"+text+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + ProviderId;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.talretix.android.movieboxapp.data.model.Genres
 import com.talretix.android.movieboxapp.model.serie.CreatedBy
+import com.talretix.android.movieboxapp.data.model.movie.ProductionCompanies
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

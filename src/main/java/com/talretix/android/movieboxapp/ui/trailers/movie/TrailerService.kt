@@ -1,0 +1,15 @@
+package com.talretix.android.movieboxapp.ui.trailers.movie
+
+import com.talretix.android.movieboxapp.utils.LocaleUtils
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface TrailerService {
+    @GET("movie/{movie_id}/videos")
+    suspend fun getTrailer(
+        @Path("movie_id") movieId: Int,
+        @Query("api_key") apiKey: String = "YOUR_TMDB_API_KEY",
+        @Query("language") language: String = LocaleUtils.getLanguage()
+    ): TrailerResults
+}
