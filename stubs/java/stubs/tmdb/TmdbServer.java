@@ -272,8 +272,9 @@ public final class TmdbServer {
                 && matches(providersParam, p -> offers(t, p.trim(), region)));
         String[] sort = q.getOrDefault("sort_by", "popularity.desc").split("\\.");
         String field = sort[0].equals("primary_release_date") ? "release_date" : sort[0];
-        Comparator<Map<String, Object>> order = Comparator.comparing(t -> (Comparable<Object>) t.get(field),
-                Comparator.nullsFirst(Comparator.naturalOrder()));
+        Comparator<Map<String, Object>> order = (a, b) -> a.get(field) instanceof Number && b.get(field) instanceof Number
+                ? Double.compare(((Number) a.get(field)).doubleValue(), ((Number) b.get(field)).doubleValue())
+                : String.valueOf(a.get(field)).compareTo(String.valueOf(b.get(field)));
         found.sort(sort.length > 1 && sort[1].equals("asc") ? order : order.reversed());
         return page(found, kind, page, false);
     }
@@ -298,7 +299,6 @@ public final class TmdbServer {
 
     private Object imdb(String[] s, String host) {
         if (s.length != 2 || !(s[0].equals("Top250Movies") || s[0].equals("Top250TVs"))) return null;
-        if (s[1].isEmpty()) return obj("items", List.of(), "errorMessage", "Invalid API Key");
         boolean movie = s[0].equals("Top250Movies");
         List<Map<String, Object>> rated = filter(movie ? movies : series,
                 t -> t.get("imdb_id") != null && ((Number) t.get("vote_count")).longValue() > 0);

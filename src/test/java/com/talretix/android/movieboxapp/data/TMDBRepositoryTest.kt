@@ -39,7 +39,7 @@ class TMDBRepositoryTest {
         val serie = TMDBRepository().getSerieInfo(9202)
 
         assertEquals("Starward Station", serie.name)
-        assertEquals(listOf("Sci-Fi & Fantasy", "Action & Adventure"), serie.genres!!.map { it.name })
+        assertEquals(listOf("Sci-Fi & Fantasy", "Action & Adventure", "Drama"), serie.genres!!.map { it.name })
         assertEquals("Orbit TV", serie.networks!!.single().name)
         assertEquals("Elias Varga", serie.createdBy!!.single().name)
         assertEquals("Tidewater Television", serie.productionCompanies!!.single().name)

@@ -1,0 +1,6 @@
+package com.talretix.android.movieboxapp.ui.generes;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class GenresActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.talretix.android.movieboxapp.ui.people;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PeopleActivity extends AppCompatActivity {
+}

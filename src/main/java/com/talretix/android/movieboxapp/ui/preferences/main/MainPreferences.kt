@@ -1,0 +1,5 @@
+package com.talretix.android.movieboxapp.ui.preferences.main
+
+import androidx.fragment.app.Fragment
+
+class MainPreferences : Fragment()
