@@ -71,9 +71,9 @@ class StreamActivity : AppCompatActivity() {
         val poster = intent.getStringExtra("poster")
         val name = intent.getStringExtra("name")
 
-        // The tmdb_id extra is stored in the imdb_id field. A row is written each time this screen
+        // The tmdb_id extra is stored in the tmdbId field. A row is written each time this screen
         // opens.
-        val noting = History(id = null, imdb_id = tmdb_id, name = name, type = type, season = season, episode = episode, poster = poster)
+        val noting = History(id = null, tmdbId = tmdb_id, name = name, type = type, seasonId = season, episodeId = episode, posterPath = poster)
 
 
         // The insert runs in GlobalScope, so it is not cancelled when the activity is destroyed.
