@@ -56,6 +56,7 @@ public class Imdb250Activity extends AppCompatActivity {
         // Placeholder title; each fetch method replaces it with its own.
         getSupportActionBar().setTitle("Popular Movies");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> finish());
 
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(gridLayoutManager);

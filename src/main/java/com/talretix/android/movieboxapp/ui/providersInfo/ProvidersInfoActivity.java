@@ -77,6 +77,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Movies-"+Ads.Country);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> finish());
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ProvidersInfoActivity.this, 3);
