@@ -93,6 +93,8 @@ public class MoreTrendActivity extends AppCompatActivity {
                 JSONArray jsonArray = response.getJSONArray("results");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    // People trend too, but this grid opens only movies and series.
+                    if (jsonObject.getString("media_type").equals("person")) continue;
                     moreTrendModelList.add(new MoreTrendModel(jsonObject.getInt("id"), jsonObject.optString("title", null), jsonObject.optString("name", null),
                             jsonObject.getString("poster_path"), jsonObject.getString("media_type")));
                 }
