@@ -1,0 +1,86 @@
+package com.talretix.android.movieboxapp.ui.trailers.movie
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.talretix.android.movieboxapp.databinding.ItemTrailerBinding
+import com.talretix.android.movieboxapp.ui.player.YoutubePlayerActivity
+
+/**
+ * Shows one row per movie trailer. Tapping a row calls clickListener first and then always opens the
+ * player activity.
+ */
+class TrailerAdapter(private val clickListener: (Trailer) -> Unit)
+    : ListAdapter<Trailer, TrailerAdapter.ViewHolder>(RecommendationDiffUtils()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.from(parent)
+    }
+
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item, clickListener)
+    }
+
+
+    /**
+     * Views are looked up once per holder and reused on every bind.
+     */
+    class ViewHolder(val binding: ItemTrailerBinding): RecyclerView.ViewHolder(binding.root) {
+
+         private val imagePoster = binding.imageMoviePoster
+         private val textTitle = binding.textMovieTitle
+
+
+        fun bind(trailer: Trailer, clickListener: (Trailer) -> Unit) {
+            textTitle.text = trailer.name
+
+            // The thumbnail comes from YouTube's image path built from the trailer key.
+            Glide
+                .with(imagePoster.context)
+                .load("https://img.youtube.com/vi/" + trailer.key + "/hqdefault.jpg")
+                .into(imagePoster)
+
+            binding.root.setOnClickListener {
+                clickListener(trailer)
+
+                // The player reads the key from the "video_key" extra. That name must match on
+                // both sides.
+                val intent = Intent(it.context, YoutubePlayerActivity::class.java)
+                intent.putExtra("video_key", trailer.key)
+                it.context.startActivity(intent)
+            }
+        }
+
+
+        companion object {
+
+            fun from(parent: ViewGroup): ViewHolder {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding = ItemTrailerBinding.inflate(inflater, parent, false)
+
+                return ViewHolder(binding)
+            }
+        }
+    }
+
+    /**
+     * Rows are matched by id. A row is redrawn when any field differs, using data class equality.
+     */
+    class RecommendationDiffUtils : DiffUtil.ItemCallback<Trailer>() {
+
+        override fun areItemsTheSame(oldItem: Trailer, newItem: Trailer): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: Trailer, newItem: Trailer): Boolean {
+            return oldItem == newItem
+        }
+
+    }
+}
