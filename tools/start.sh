@@ -15,6 +15,7 @@ CP="$BUILD/classes:$(cat "$BUILD/classpath.txt")"
 PIDS=""
 trap 'kill $PIDS 2>/dev/null' EXIT
 serve() { # class port
+    rm -f "$BUILD/$1.out"
     java -cp "$CP" "$1" "$2" > "$BUILD/$1.out" 2>&1 &
     PIDS="$PIDS $!"
     i=0
