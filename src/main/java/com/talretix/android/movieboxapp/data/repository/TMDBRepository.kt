@@ -40,6 +40,8 @@ import com.talretix.android.movieboxapp.ui.movieInfo.MovieRecommendationsService
 import com.talretix.android.movieboxapp.ui.movieInfo.MovieService
 import com.talretix.android.movieboxapp.ui.personInfo.Person
 import com.talretix.android.movieboxapp.ui.personInfo.PersonService
+import com.talretix.android.movieboxapp.ui.serieInfo.Episode
+import com.talretix.android.movieboxapp.ui.serieInfo.SeasonService
 import com.talretix.android.movieboxapp.ui.serieInfo.SerieRecommendationsService
 import com.talretix.android.movieboxapp.ui.serieInfo.SeriesService
 import com.talretix.android.movieboxapp.ui.similarMovie.SimilarMovie
@@ -114,6 +116,11 @@ class TMDBRepository {
     suspend fun getSerieRecommendations(serieId: Int): List<SerieRecommendation>{
         val c = retrofit.create(SerieRecommendationsService::class.java)
         return c.getSerieRecommendations(serieId).results
+    }
+
+    suspend fun getSeasonEpisodes(serieId: Int, seasonNumber: Int): List<Episode>{
+        val c = retrofit.create(SeasonService::class.java)
+        return c.getSeason(serieId, seasonNumber).episodes
     }
 
     suspend fun getMoviesInTheaters(): List<NowPlaying>{

@@ -1,0 +1,73 @@
+package com.talretix.android.movieboxapp.ui.serieInfo
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.talretix.android.movieboxapp.R
+import com.talretix.android.movieboxapp.data.model.SerieRecommendation
+import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
+
+class SerieRecommendationsAdapter(private  val clickListener: (SerieRecommendation) -> Unit)
+    : ListAdapter<SerieRecommendation, SerieRecommendationsAdapter.ViewHolder>(RecommendationDiffUtils()){
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.from(parent)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val getItem = getItem(position)
+        holder.bind(getItem, clickListener)
+    }
+
+    /**
+     * Rows are matched by series id; a change in any field counts as changed
+     * content.
+     */
+    class RecommendationDiffUtils : DiffUtil.ItemCallback<SerieRecommendation>(){
+        override fun areItemsTheSame(oldItem: SerieRecommendation, newItem: SerieRecommendation): Boolean {
+            return  oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(oldItem: SerieRecommendation, newItem: SerieRecommendation): Boolean {
+            return  oldItem == newItem
+
+        }
+    }
+    class ViewHolder(val binding: ItemMovieBinding) : RecyclerView.ViewHolder(binding.root){
+    private val imagePoster = binding.imageMoviePoster
+    private val textTitle = binding.textMovieTitle
+
+
+        companion object{
+            fun from(parent:ViewGroup): ViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding = ItemMovieBinding.inflate(layoutInflater, parent, false)
+                return ViewHolder(binding)
+            }
+        }
+        /**
+         * Runs again each time a view is recycled, so the click handler is replaced and always
+         * reports the series now bound.
+         */
+        fun bind(recommendation: SerieRecommendation, clickListener: (SerieRecommendation) -> Unit ){
+         textTitle.text = recommendation.name
+            // The poster URL is the fixed w200 image base followed by posterPath; the placeholder
+            // shows until the image loads.
+            Glide.with(imagePoster.context)
+                .load("https://image.tmdb.org/t/p/w200" + recommendation.posterPath)
+                .placeholder(R.drawable.ic_movie_placeholder)
+                .into(imagePoster)
+            binding.root.setOnClickListener {
+                clickListener(recommendation)
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package com.talretix.android.movieboxapp.ui.serieInfo
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.recyclerview.widget.RecyclerView
+import com.talretix.android.movieboxapp.R
+import com.talretix.android.movieboxapp.databinding.ActivityPersonInfoBinding
+import com.talretix.android.movieboxapp.ui.stream.StreamActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.tmdb.TmdbServer
+
+/**
+ * The series screen against the TMDB stand-in: 9202 is "Starward Station", two seasons of three
+ * episodes each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SerieInfoActivityTest {
+
+    @Before
+    fun pointTheAppAtTheStandIn() {
+        TmdbServer.startForApp()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun open(serieId: Int): SerieInfoActivity {
+        val intent = SerieInfoActivity.getStartIntent(RuntimeEnvironment.getApplication(), serieId)
+        return Robolectric.buildActivity(SerieInfoActivity::class.java, intent).setup().get()
+    }
+
+    private fun content(activity: SerieInfoActivity) =
+        ActivityPersonInfoBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).content
+
+    private fun recyclerIn(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun showsTheSeriesNameAndEveryTabsItems() {
+        val activity = open(9202)
+        val content = content(activity)
+        waitFor { content.toolbar.title == "Starward Station" }
+        assertEquals(1, content.viewFlipper.displayedChild)
+        assertEquals(7, content.tabLayout.tabCount)
+
+        for (tab in 1..6) {
+            content.viewPager.setCurrentItem(tab, false)
+            val fragment = { activity.supportFragmentManager.findFragmentByTag("f$tab") }
+            waitFor {
+                val list = fragment()?.view?.let { recyclerIn(it) }
+                list != null && (list.adapter?.itemCount ?: 0) > 0 &&
+                    (list.parent as ViewFlipper).displayedChild == 2
+            }
+        }
+    }
+
+    @Test
+    fun seasonsThenEpisodesAndPlaySendsSeasonAndEpisode() {
+        val activity = open(9202)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        val details = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        assertEquals("Created by: Elias Varga", details.findViewById<TextView>(R.id.text_created_by).text.toString())
+        details.findViewById<View>(R.id.btnSeason).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val seasonsDialog = ShadowDialog.getLatestDialog()
+        val seasons = recyclerIn(seasonsDialog.window!!.decorView)!!
+        assertEquals(2, seasons.adapter!!.itemCount)
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != seasonsDialog }
+
+        val episodes = recyclerIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        assertEquals(3, episodes.adapter!!.itemCount)
+        episodes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.play).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(StreamActivity::class.java.name, started.component!!.className)
+        assertEquals("9202", started.getStringExtra("tmdb_id"))
+        assertEquals("tv", started.getStringExtra("type"))
+        assertEquals("2", started.getStringExtra("season"))
+        assertEquals("3", started.getStringExtra("episode"))
+    }
+
+    @Test
+    fun anUnknownIdShowsTheErrorChild() {
+        val content = content(open(1))
+        waitFor { content.viewFlipper.displayedChild == 2 }
+    }
+}
