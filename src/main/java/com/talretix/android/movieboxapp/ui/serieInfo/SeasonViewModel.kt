@@ -22,7 +22,14 @@ class SeasonViewModel : ViewModel() {
     val episodes: LiveData<List<Episode>>
         get() = _episodes
 
+    /**
+     * The season whose episodes were asked for last; it outlives the fragment's view.
+     */
+    var seasonNumber = 0
+        private set
+
     fun getSeasonEpisodes(serieId: Int, seasonNumber: Int) {
+        this.seasonNumber = seasonNumber
         viewModelScope.launch {
             _status.value = ApiStatus2.LOADING
             runCatching {

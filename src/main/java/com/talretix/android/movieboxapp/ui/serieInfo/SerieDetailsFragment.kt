@@ -23,7 +23,6 @@ private const val SERIE = "serie"
 class SerieDetailsFragment : Fragment() {
 
     private var serie: Serie? = null
-    private var seasonNumber = 0
     private var _binding: FragmentSerieDetailsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -66,14 +65,14 @@ class SerieDetailsFragment : Fragment() {
             }
         }
         seasonViewModel.episodes.observe(viewLifecycleOwner) { episodes ->
-            showList(getString(R.string.season_number, seasonNumber), EpisodeAdapter { play(it) }.apply {
-                submitList(episodes)
-            })
+            val seasonNumber = seasonViewModel.seasonNumber
+            showList(getString(R.string.season_number, seasonNumber), EpisodeAdapter {
+                play(seasonNumber, it)
+            }.apply { submitList(episodes) })
         }
         binding.btnSeason.setOnClickListener {
             val current = serie ?: return@setOnClickListener
             val seasonAdapter = SeasonAdapter(current.posterPath) {
-                seasonNumber = it
                 seasonViewModel.getSeasonEpisodes(current.id, it)
             }
             seasonAdapter.submitList((1..(current.numberOfSeasons ?: 0)).toList())
@@ -93,7 +92,7 @@ class SerieDetailsFragment : Fragment() {
     /**
      * StreamActivity reads every extra as a String.
      */
-    private fun play(episode: Episode) {
+    private fun play(seasonNumber: Int, episode: Episode) {
         val intent = Intent(requireActivity(), StreamActivity::class.java)
         intent.putExtra("tmdb_id", serie?.id.toString())
         intent.putExtra("type", "tv")
