@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ActivityPersonInfoBinding
 import com.talretix.android.movieboxapp.ui.stream.StreamActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +37,8 @@ class SerieInfoActivityTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // idleFor also runs the frames that lay out a newly shown dialog.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(condition())
@@ -82,16 +84,16 @@ class SerieInfoActivityTest {
         val details = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
         assertEquals("Created by: Elias Varga", details.findViewById<TextView>(R.id.text_created_by).text.toString())
         details.findViewById<View>(R.id.btnSeason).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
         val seasonsDialog = ShadowDialog.getLatestDialog()
         val seasons = recyclerIn(seasonsDialog.window!!.decorView)!!
         assertEquals(2, seasons.adapter!!.itemCount)
+        waitFor { seasons.findViewHolderForAdapterPosition(1) != null }
         seasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { ShadowDialog.getLatestDialog() != seasonsDialog }
 
         val episodes = recyclerIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertEquals(3, episodes.adapter!!.itemCount)
+        waitFor { episodes.findViewHolderForAdapterPosition(2) != null }
         episodes.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.play).performClick()
 
         val started = shadowOf(activity).nextStartedActivity
