@@ -25,4 +25,11 @@ class ProfileViewModel : ViewModel() {
         FirebaseFirestore.getInstance().collection("users").document(uid).get()
             .addOnSuccessListener { _firestoreUserLiveData.value = it.toObject(User::class.java) }
     }
+
+    /** Stores the name in the signed-in user's document, then reads the document again. */
+    fun updateName(name: String) {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
+        FirebaseFirestore.getInstance().collection("users").document(uid).update("name", name)
+            .addOnSuccessListener { getFirestoreUser() }
+    }
 }
