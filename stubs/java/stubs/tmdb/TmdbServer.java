@@ -84,13 +84,14 @@ public final class TmdbServer {
 
     /**
      * One stand-in per JVM for tests and runs: started on a free port the first time, after which the
-     * settings tmdb.api.url and imdb.api.url point at it. Returns its root address (http://127.0.0.1:port/).
+     * settings tmdb.api.url, tmdb.image.url and imdb.api.url point at it. Returns its root address (http://127.0.0.1:port/).
      */
     public static synchronized String startForApp() throws IOException {
         String root = System.getProperty("stubs.tmdb.root");
         if (root == null) {
             root = "http://127.0.0.1:" + start(0).getAddress().getPort() + "/";
             System.setProperty("tmdb.api.url", root + "3/");
+            System.setProperty("tmdb.image.url", root + "t/p/");
             System.setProperty("imdb.api.url", root + "en/API/");
             System.setProperty("stubs.tmdb.root", root);
         }
@@ -100,7 +101,7 @@ public final class TmdbServer {
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        System.out.println("TMDB stand-in: -Dtmdb.api.url=" + root + "3/ -Dimdb.api.url=" + root + "en/API/");
+        System.out.println("TMDB stand-in: -Dtmdb.api.url=" + root + "3/ -Dtmdb.image.url=" + root + "t/p/ -Dimdb.api.url=" + root + "en/API/");
     }
 
     // ---------------------------------------------------------------- HTTP

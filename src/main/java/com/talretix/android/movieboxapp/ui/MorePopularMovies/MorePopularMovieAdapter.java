@@ -46,7 +46,7 @@ public class MorePopularMovieAdapter extends RecyclerView.Adapter<MorePopularMov
         holder.textView.setText(morePopularMovieModel.getTitle());
         // Poster paths are appended to the w200 image base URL; the placeholder shows until the
         // image arrives.
-        Glide.with(context).load("https://image.tmdb.org/t/p/w200"+morePopularMovieModel.getPosterPath()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
+        Glide.with(context).load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200"+morePopularMovieModel.getPosterPath()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

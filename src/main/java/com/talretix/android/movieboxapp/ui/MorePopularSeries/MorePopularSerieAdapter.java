@@ -48,7 +48,7 @@ public class MorePopularSerieAdapter extends RecyclerView.Adapter<MorePopularSer
         holder.textView.setText(morePopularSerieModel.getName());
         // Poster paths are appended to the w200 image base URL; the placeholder shows until the
         // image arrives.
-        Glide.with(context).load("https://image.tmdb.org/t/p/w200"+morePopularSerieModel.getPosterPath()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
+        Glide.with(context).load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200"+morePopularSerieModel.getPosterPath()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ class CreditMovieAdapter(private val clickListener: (creditMovie: CreditMovie) -
         fun bind(creditMovie: CreditMovie, clickListener: (creditMovie: CreditMovie) -> Unit) {
             textTitle.text = creditMovie.title
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + creditMovie.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + creditMovie.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             binding.root.setOnClickListener { clickListener(creditMovie) }

@@ -35,7 +35,7 @@ class CreditTvAdapter(private val clickListener: (creditTv: CreditTv) -> Unit) :
             textTitle.text = creditTv.name
             // The placeholder shows until the w200 poster has loaded.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + creditTv.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + creditTv.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             // The listener is set again on every bind, so a recycled row reports its current item.

@@ -46,7 +46,7 @@ public class GenresAdapter extends RecyclerView.Adapter<GeneresViewHolder>
         holder.textView.setText(genresModel.getTitle());
         // Poster paths are appended to the w200 image base URL; the placeholder shows until
         // loading finishes.
-        Glide.with(context).load("https://image.tmdb.org/t/p/w200"+genresModel.getPosterPath()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
+        Glide.with(context).load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200"+genresModel.getPosterPath()).placeholder(R.drawable.ic_movie_placeholder).into(holder.imageView);
 
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

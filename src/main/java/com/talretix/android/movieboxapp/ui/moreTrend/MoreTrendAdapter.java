@@ -49,7 +49,7 @@ public class MoreTrendAdapter extends RecyclerView.Adapter<MoreTrendViewHolder>{
         // The poster path is appended to the w200 image base. The placeholder shows while the
         // image loads.
         Glide.with(context)
-                .load("https://image.tmdb.org/t/p/w200" + moreTrendModel.getPosterPath())
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + moreTrendModel.getPosterPath())
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(holder.imageView);
 

@@ -43,7 +43,7 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapterViewHolder>
         holder.textView.setText(peopleModel.getName());
         // Profile paths go onto the same w200 image base as the posters.
         Glide.with(context)
-                .load("https://image.tmdb.org/t/p/w200" + peopleModel.getProfilePath())
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + peopleModel.getProfilePath())
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(holder.imageView);
 

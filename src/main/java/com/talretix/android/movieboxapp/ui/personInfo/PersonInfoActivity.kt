@@ -77,13 +77,13 @@ class PersonInfoActivity : AppCompatActivity() {
             binding.content.toolbar.title = it.name
             setupTabLayout(it)
             Glide.with(this)
-                .load("https://image.tmdb.org/t/p/w200${it.profilePath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200${it.profilePath}")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(8)))
                 .into(binding.content.imageCover)
             //Glide is blurring the image taken from url
             Glide.with(this)
-                .load("https://image.tmdb.org/t/p/w200${it.profilePath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200${it.profilePath}")
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(20, 3)))
                 .placeholder(R.color.gray)
                 .into(binding.content.appBarImage)

@@ -49,7 +49,7 @@ public class ProvidersInfoAdapter extends RecyclerView.Adapter<ProvidersInfoView
         }
         // The poster path goes onto the same w200 image base as the other grids.
         Glide.with(context)
-                .load("https://image.tmdb.org/t/p/w200" + providersInfoModel.getPosterPath())
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + providersInfoModel.getPosterPath())
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(holder.imageView);
 

@@ -50,7 +50,7 @@ class EpisodeAdapter(private val playListener: (Episode) -> Unit) :
                 R.string.episode_title, episode.episodeNumber, episode.name ?: ""
             )
             Glide.with(binding.imageMoviePoster.context)
-                .load("https://image.tmdb.org/t/p/w200${episode.stillPath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200${episode.stillPath}")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(binding.imageMoviePoster)
             binding.play.setOnClickListener {

@@ -49,7 +49,7 @@ class SeasonAdapter(private val posterPath: String?, private val clickListener: 
             binding.seasonNumber.text =
                 binding.root.context.getString(R.string.season_number, seasonNumber)
             Glide.with(binding.imageViewItem.context)
-                .load("https://image.tmdb.org/t/p/w200$posterPath")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200$posterPath")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(binding.imageViewItem)
             binding.root.setOnClickListener {

@@ -59,7 +59,7 @@ class SerieRecommendationsAdapter(private  val clickListener: (SerieRecommendati
             // The poster URL is the fixed w200 image base followed by posterPath; the placeholder
             // shows until the image loads.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + recommendation.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + recommendation.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             binding.root.setOnClickListener {

@@ -58,7 +58,7 @@ class SimilarMovieAdapter(private  val clickListener: (SimilarMovie) -> Unit)
             // The poster URL is the fixed w200 image base followed by posterPath; the placeholder
             // shows until the image loads.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + similarMovie.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + similarMovie.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             binding.root.setOnClickListener {

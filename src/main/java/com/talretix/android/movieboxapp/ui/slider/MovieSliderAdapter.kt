@@ -33,7 +33,7 @@ class MovieSliderAdapter(private val context: Context, private val movies: List<
         binding.genre2LayoutMovieSlider.visibility = View.GONE
 
         Glide.with(context)
-            .load("https://image.tmdb.org/t/p/w500" + movie.posterPath)
+            .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w500" + movie.posterPath)
             .placeholder(R.drawable.ic_movie_placeholder)
             .into(binding.imageViewSingleMovieSlider)
 

@@ -57,7 +57,7 @@ class CastTvAdapter(
             // The image URL is the fixed w200 base plus profilePath, e.g. "/a.jpg" gives
             // ".../w200/a.jpg". The placeholder shows until the image loads.
             Glide.with(imagePoster.context)
-                    .load("https://image.tmdb.org/t/p/w200" + person.profilePath)
+                    .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + person.profilePath)
                     .placeholder(R.drawable.ic_movie_placeholder)
                     .into(imagePoster)
             // The listener is set again on every bind, so a recycled row reports its current

@@ -24,7 +24,7 @@ class CrewAdapter(private val clickListener: (Crew) -> Unit) :
             // The API path is appended to the w200 base URL; the placeholder shows while the image
             // loads.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + person.profilePath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + person.profilePath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 

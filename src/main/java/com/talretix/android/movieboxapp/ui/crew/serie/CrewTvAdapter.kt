@@ -52,7 +52,7 @@ class CrewTvAdapter(private val clickListener: (CrewTv) -> Unit) :
         fun bind(person: CrewTv, clickListener: (CrewTv) -> Unit) {
             textTitle.text = person.name
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200${person.profilePath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200${person.profilePath}")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 

@@ -26,7 +26,7 @@ class FavoritesAdapter(private val clickListener: (Favorite) -> Unit) :
         fun bind(favorite: Favorite, clickListener: (Favorite) -> Unit) {
             textTitle.text = favorite.name
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + favorite.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + favorite.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             binding.root.setOnClickListener {

@@ -26,7 +26,7 @@ class NowPlayingAdapter(private val clickListener: (NowPlaying) -> Unit) :
         fun bind(nowPlaying: NowPlaying, clickListener: (NowPlaying) -> Unit) {
             textTitle.text = nowPlaying.title
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + nowPlaying.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + nowPlaying.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             binding.root.setOnClickListener {

@@ -40,7 +40,7 @@ class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
             // filePath is appended to the fixed w500 base URL for the thumbnail. The placeholder
             // shows while the image loads.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w500${movieImage.filePath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w500${movieImage.filePath}")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 
@@ -50,7 +50,7 @@ class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
                 val intent = Intent(it.context, FullScreenActivity::class.java)
                 // The full-screen screen gets the same path at the original size, under the
                 // "originalUrl" extra.
-                intent.putExtra("originalUrl","https://image.tmdb.org/t/p/original${movieImage.filePath}")
+                intent.putExtra("originalUrl",System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "original${movieImage.filePath}")
                 it.context.startActivity(intent)
             }
         }

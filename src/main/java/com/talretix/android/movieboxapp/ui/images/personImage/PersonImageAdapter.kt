@@ -34,7 +34,7 @@ class PersonImageAdapter(private val clickListener: (PersonImage) -> Unit) :
             // The title view shows the vote count, as for movie images.
             textTitle.text = personImage.voteCount.toString()
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w500${personImage.filePath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w500${personImage.filePath}")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 
@@ -42,7 +42,7 @@ class PersonImageAdapter(private val clickListener: (PersonImage) -> Unit) :
                 clickListener(personImage)
 
                 val intent = Intent(it.context, FullScreenActivity::class.java)
-                intent.putExtra("originalUrl", "https://image.tmdb.org/t/p/original${personImage.filePath}")
+                intent.putExtra("originalUrl", System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "original${personImage.filePath}")
                 it.context.startActivity(intent)
             }
         }

@@ -31,7 +31,7 @@ class TvImageAdapter(
             textTitle.text = tvImage.voteCount.toString()
             Glide
                 .with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w500${tvImage.filePath}")
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w500${tvImage.filePath}")
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
             // The caller's listener runs first. Then the full-size "original" image URL, rather
@@ -39,7 +39,7 @@ class TvImageAdapter(
             binding.root.setOnClickListener {
                 clickListener(tvImage)
                 val intent = Intent(it.context, FullScreenActivity::class.java)
-                intent.putExtra("originalUrl", "https://image.tmdb.org/t/p/original${tvImage.filePath}")
+                intent.putExtra("originalUrl", System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "original${tvImage.filePath}")
                 it.context.startActivity(intent)
             }
         }

@@ -43,7 +43,7 @@ class HistoryAdapter(private val clickListener: ((History) -> Unit)) : ListAdapt
 
             // The poster path is appended to the w500 image base URL. The placeholder shows until
             // the load finishes, and a new request on the same view replaces the old one.
-            Glide.with(imagePoster.context).load("https://image.tmdb.org/t/p/w500" + history.posterPath)
+            Glide.with(imagePoster.context).load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w500" + history.posterPath)
                     .placeholder(R.drawable.ic_movie_placeholder)
                     .into(imagePoster)
 

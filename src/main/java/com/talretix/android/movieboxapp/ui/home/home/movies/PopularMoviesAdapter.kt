@@ -42,7 +42,7 @@ class PopularMoviesAdapter(private val clickListener: (PopularMovie) -> Unit) :
             // The relative poster path is appended to the w200 base, so "/abc.jpg" becomes
             // ".../t/p/w200/abc.jpg". The placeholder shows until the load finishes.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + popularMovie.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + popularMovie.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 

@@ -38,7 +38,7 @@ class ProvidersAdapter (private val clickListener: (Providers) -> Unit) :
 
             // logoPath is appended to the same w200 base as movie posters.
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + movieProviders.logoPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + movieProviders.logoPath)
                 .placeholder(R.drawable.ic_baseline_local_movies_24)
                 .into(imagePoster)
 

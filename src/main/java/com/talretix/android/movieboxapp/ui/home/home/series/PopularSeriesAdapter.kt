@@ -38,7 +38,7 @@ class PopularSeriesAdapter(private val clickListener: (PopularSerie) -> Unit) :
             textTitle.text = popularSerie.name
 
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + popularSerie.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + popularSerie.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 

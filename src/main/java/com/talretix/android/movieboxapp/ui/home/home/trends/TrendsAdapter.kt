@@ -39,7 +39,7 @@ class TrendsAdapter(private val clickListener: (Trend) -> Unit) :
             textTitle.text = trend.title ?: trend.name
 
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + trend.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + trend.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 
