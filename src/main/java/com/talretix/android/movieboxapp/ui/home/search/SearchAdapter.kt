@@ -40,7 +40,7 @@ class SearchAdapter(private val onItemClick: (MediaSearch) -> Unit) :
             textOverview.text = item.overview
 
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + item.posterPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + item.posterPath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 

@@ -40,7 +40,7 @@ class SearchPeopleAdapter(private val onItemClick: (MediaPeopleSearch) -> Unit) 
             textOverview.text = item.overview
 
             Glide.with(imagePoster.context)
-                .load("https://image.tmdb.org/t/p/w200" + item.profilePath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + item.profilePath)
                 .placeholder(R.drawable.ic_movie_placeholder)
                 .into(imagePoster)
 
