@@ -28,5 +28,5 @@ serve stubs.tmdb.TmdbServer 8091
 if [ -f "$BUILD/classes/stubs/magnet/MagnetServer.class" ]; then serve stubs.magnet.MagnetServer 8092; fi
 
 $MVN surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
-    -Dtmdb.api.url=http://127.0.0.1:8091/3/ -Dtmdb.image.url=http://127.0.0.1:8091/t/p/ -Dimdb.api.url=http://127.0.0.1:8091/en/API/ \
+    -Dtmdb.api.url=http://127.0.0.1:8091/3/ -Dtmdb.image.url=http://127.0.0.1:8091/t/p/ -Dyoutube.image.url=http://127.0.0.1:8091/vi/ -Dimdb.api.url=http://127.0.0.1:8091/en/API/ \
     -Dremoteconfig.file="$PWD/tools/remoteconfig.json" -Dapp.screens="$BUILD/screens"

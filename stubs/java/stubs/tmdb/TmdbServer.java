@@ -2,10 +2,12 @@
  * Stand-in for the outside web APIs the app reads, served on this machine:
  *  - TMDB's web API v3 (https://api.themoviedb.org/3/), under /3/ ;
  *  - imdb-api.com's Top250Movies/{key} and Top250TVs/{key} (https://imdb-api.com/en/API/), under /en/API/ ;
- *  - TMDB's image server (https://image.tmdb.org/t/p/...), under /t/p/: one plain grey PNG for every path.
+ *  - TMDB's image server (https://image.tmdb.org/t/p/...), under /t/p/, and YouTube's video thumbnails
+ *    (https://img.youtube.com/vi/...), under /vi/: one plain grey PNG for every path.
  * Every answer is computed from the invented titles, people and credits of tmdb.json (a resource beside it):
  * lookups by id (404 for an unknown one), search by query text, discover filters, popularity order and
- * pages of 20. The app is pointed at it by the system properties tmdb.api.url and imdb.api.url.
+ * pages of 20. The app is pointed at it by the system properties tmdb.api.url, tmdb.image.url,
+ * youtube.image.url and imdb.api.url.
  * Run: java stubs.tmdb.TmdbServer <port>   (port 0 = any free port; the address is printed).
  */
 package stubs.tmdb;
@@ -84,7 +86,7 @@ public final class TmdbServer {
 
     /**
      * One stand-in per JVM for tests and runs: started on a free port the first time, after which the
-     * settings tmdb.api.url, tmdb.image.url and imdb.api.url point at it. Returns its root address (http://127.0.0.1:port/).
+     * settings tmdb.api.url, tmdb.image.url, youtube.image.url and imdb.api.url point at it. Returns its root address (http://127.0.0.1:port/).
      */
     public static synchronized String startForApp() throws IOException {
         String root = System.getProperty("stubs.tmdb.root");
@@ -92,6 +94,7 @@ public final class TmdbServer {
             root = "http://127.0.0.1:" + start(0).getAddress().getPort() + "/";
             System.setProperty("tmdb.api.url", root + "3/");
             System.setProperty("tmdb.image.url", root + "t/p/");
+            System.setProperty("youtube.image.url", root + "vi/");
             System.setProperty("imdb.api.url", root + "en/API/");
             System.setProperty("stubs.tmdb.root", root);
         }
@@ -101,7 +104,7 @@ public final class TmdbServer {
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        System.out.println("TMDB stand-in: -Dtmdb.api.url=" + root + "3/ -Dtmdb.image.url=" + root + "t/p/ -Dimdb.api.url=" + root + "en/API/");
+        System.out.println("TMDB stand-in: -Dtmdb.api.url=" + root + "3/ -Dtmdb.image.url=" + root + "t/p/ -Dyoutube.image.url=" + root + "vi/ -Dimdb.api.url=" + root + "en/API/");
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -110,7 +113,7 @@ public final class TmdbServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
-            if (path.startsWith("/t/p/")) {
+            if (path.startsWith("/t/p/") || path.startsWith("/vi/")) {
                 send(exchange, 200, "image/png", png);
             } else if (path.startsWith("/3/")) {
                 if (q.getOrDefault("api_key", "").isEmpty()) {

@@ -43,7 +43,7 @@ class TrailerTvAdapter(private val clickListener: (TrailerTv) -> Unit)
             // The thumbnail comes from YouTube's image path built from the trailer key.
             Glide
                 .with(imagePoster.context)
-                .load("https://img.youtube.com/vi/" + trailerTv.key + "/hqdefault.jpg")
+                .load(System.getProperty("youtube.image.url", "https://img.youtube.com/vi/") + trailerTv.key + "/hqdefault.jpg")
                 .into(imagePoster)
 
             binding.root.setOnClickListener {
