@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talretix.android.movieboxapp.Ads
@@ -14,6 +15,10 @@ import com.talretix.android.movieboxapp.AppUpdateDialog
 import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.data.model.User
 import com.talretix.android.movieboxapp.ui.home.MainActivity
+import com.talretix.android.movieboxapp.ui.home.favorites.FavoritesFragment
+import com.talretix.android.movieboxapp.ui.home.home.HomeFragment
+import com.talretix.android.movieboxapp.ui.home.nowplaying.NowPlayingFragment
+import com.talretix.android.movieboxapp.ui.home.search.SearchFragment
 import com.talretix.android.movieboxapp.ui.movieInfo.MovieInfoActivity
 import com.talretix.android.movieboxapp.ui.welcome.WelcomeActivity
 import org.junit.After
@@ -136,5 +141,22 @@ class StartTest {
     @Test
     fun noUpdatePromptAtCode18() {
         assertTrue(updatePromptsAfterStart("18").isEmpty())
+    }
+
+    @Test
+    fun bottomNavigationReachesEachTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        for ((item, fragment) in listOf(
+            R.id.searchFragment to SearchFragment::class.java,
+            R.id.nowPlayingFragment to NowPlayingFragment::class.java,
+            R.id.favoritesFragment to FavoritesFragment::class.java,
+            R.id.homeFragment to HomeFragment::class.java
+        )) {
+            navigation.selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(fragment, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        }
     }
 }
