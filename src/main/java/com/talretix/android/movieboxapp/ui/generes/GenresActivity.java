@@ -1,110 +1,39 @@
 package com.talretix.android.movieboxapp.ui.generes;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.talretix.android.movieboxapp.R;
+import com.talretix.android.movieboxapp.ui.base.PagedGridActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Paged grid of the movies of one genre, most popular first.
  */
-public class GenresActivity extends AppCompatActivity {
+public class GenresActivity extends PagedGridActivity {
 
-    RecyclerView recyclerView;
-    List<GenresModel> genresModelList;
-    GenresAdapter genresAdapter;
-    int pageNumber = 1;
-    /** A drag sets this flag, and requesting a page clears it, so one drag to the end fetches once. */
-    Boolean isScrolling = false;
-    int currentItems, totalItems, scrollOutItems;
-    ProgressBar progressBar;
-    Toolbar toolbar;
-
+    List<GenresModel> genresModelList = new ArrayList<>();
     /** The TMDB genre id, sent by the search tab as a String. */
     String GenresId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_more_popular_movies);
         GenresId = getIntent().getStringExtra("GenresId");
-
-        recyclerView = findViewById(R.id.recyclerViewPopularMovies);
-        genresModelList = new ArrayList<>();
-        genresAdapter = new GenresAdapter(this, genresModelList);
-        recyclerView.setAdapter(genresAdapter);
-        toolbar = findViewById(R.id.toolbar);
-        progressBar = findViewById(R.id.progressBarPopularMovies);
-
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(R.string.movies);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(v -> finish());
-
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(gridLayoutManager);
-
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    isScrolling = true;
-                }
-            }
-
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                currentItems = gridLayoutManager.getChildCount();
-                totalItems = gridLayoutManager.getItemCount();
-                scrollOutItems = gridLayoutManager.findFirstVisibleItemPosition();
-                // Load the next page once the end of the list has been reached
-                if (isScrolling && (currentItems + scrollOutItems == totalItems)) {
-                    isScrolling = false;
-                    progressBar.setVisibility(View.VISIBLE);
-                    fetchMovies();
-                }
-            }
-        });
-
-        fetchMovies();
+        setupGrid(R.layout.activity_more_popular_movies, R.id.recyclerViewPopularMovies, R.id.progressBarPopularMovies, R.string.movies, new GenresAdapter(this, genresModelList));
     }
 
-    public void fetchMovies() {
-        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/") + "discover/movie?api_key=YOUR_TMDB_API_KEY&with_genres=" + GenresId + "&sort_by=popularity.desc&page=" + pageNumber;
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
-            progressBar.setVisibility(View.GONE);
-            try {
-                JSONArray jsonArray = response.getJSONArray("results");
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    genresModelList.add(new GenresModel(jsonObject.getInt("id"), jsonObject.getString("title"), jsonObject.getString("poster_path")));
-                }
-                genresAdapter.notifyDataSetChanged();
-                // Advances only after a page has been parsed, so the next scroll asks for the following page.
-                pageNumber = pageNumber + 1;
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }, error -> error.printStackTrace());
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+    @Override
+    protected String pagePath() {
+        return "discover/movie?api_key=YOUR_TMDB_API_KEY&with_genres=" + GenresId + "&sort_by=popularity.desc";
+    }
+
+    @Override
+    protected void addResult(JSONObject jsonObject) throws JSONException {
+        genresModelList.add(new GenresModel(jsonObject.getInt("id"), jsonObject.getString("title"), jsonObject.getString("poster_path")));
     }
 }
