@@ -113,8 +113,7 @@ public class Ads {
     }
     public static Boolean loadPlayPermission(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(PLAY, context.MODE_PRIVATE);
-        // Defaults to true when unset. loadAgree also defaults to true, but loadRateState defaults
-        // to false.
+        // Defaults to true when unset. loadAgree and loadRateState default to false.
         play = sharedPreferences.getBoolean(KEY_PLAY, true);
         return play;
     }
@@ -127,7 +126,7 @@ public class Ads {
     }
     public static Boolean loadAgree(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(AGREE, context.MODE_PRIVATE);
-        agree = sharedPreferences.getBoolean(KEY_AGREE, true);
+        agree = sharedPreferences.getBoolean(KEY_AGREE, false);
         return agree;
     }
 

@@ -17,7 +17,7 @@ class AdsTest {
         assertEquals("emorg_link", Ads.loadUrl(context))
         assertEquals("", Ads.loadImdb(context))
         assertEquals(true, Ads.loadPlayPermission(context))
-        assertEquals(true, Ads.loadAgree(context))
+        assertEquals(false, Ads.loadAgree(context))
         assertEquals(false, Ads.loadRateState(context))
 
         Ads.saveUrl(context, "stream.example/")
@@ -25,7 +25,7 @@ class AdsTest {
         Ads().saveImdb(context, "tt0000001")
         Ads().saveMovieName(context, "Movie")
         Ads.savePlayPermission(context, false)
-        Ads.saveAgree(context, false)
+        Ads.saveAgree(context, true)
         Ads.saveRateState(context, true)
         Ads().saveCountry(context, "DE")
         // Saving leaves the static fields alone: only a load sets them.
@@ -37,7 +37,7 @@ class AdsTest {
         assertEquals("tt0000001", Ads.loadImdb(context))
         assertEquals("Movie", Ads.loadMovieName(context))
         assertEquals(false, Ads.loadPlayPermission(context))
-        assertEquals(false, Ads.loadAgree(context))
+        assertEquals(true, Ads.loadAgree(context))
         assertEquals(true, Ads.loadRateState(context))
         assertEquals("DE", Ads.loadCountry(context))
         assertEquals("DE", Ads.Country)

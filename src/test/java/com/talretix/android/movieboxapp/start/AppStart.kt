@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.talretix.android.movieboxapp.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -25,7 +27,8 @@ import java.time.Duration
  * `mvn test`, whose test names end in Test). The host's part only: build each activity the app
  * starts, run the main looper and the clock, type the demo account into the welcome screen's
  * fields, and for each screen print its activity, title and visible texts and draw it to
- * screens/NN-Activity.png in the build folder.
+ * screens/NN-Activity.png in the build folder; a dialog showing over it has its texts printed and its
+ * accept button pressed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,14 +79,21 @@ class AppStart {
     private fun show(activity: Activity, n: Int) {
         val root = activity.window.decorView
         println("Screen $n: ${activity.javaClass.name} \"${activity.title}\"")
-        views(root).filter { it is TextView && it !is EditText && it.isShown && it.text.isNotBlank() }
-            .forEach { println("  " + (it as TextView).text) }
+        texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(screens, "%02d-%s.png".format(n, activity.javaClass.simpleName))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: $file")
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            println("  a dialog over it:")
+            texts(dialog.window!!.decorView).forEach { println("    $it") }
+            dialog.findViewById<Button>(R.id.accept)?.let { it.performClick(); println("  pressed its accept button") }
+        }
     }
+
+    private fun texts(root: View) =
+        views(root).filter { it is TextView && it !is EditText && it.isShown && it.text.isNotBlank() }.map { (it as TextView).text }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

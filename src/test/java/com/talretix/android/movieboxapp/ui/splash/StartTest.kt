@@ -109,7 +109,6 @@ class StartTest {
 
     @Test
     fun copyrightNoticeAcceptStoresAgreementAndDeclineFinishes() {
-        Ads.saveAgree(org.robolectric.RuntimeEnvironment.getApplication(), false)
         val declined = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.decline).performClick()
         assertTrue(declined.isFinishing)
@@ -119,6 +118,9 @@ class StartTest {
         notice.findViewById<Button>(R.id.accept).performClick()
         assertFalse(notice.isShowing)
         assertTrue(Ads.loadAgree(notice.context))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(notice, ShadowDialog.getLatestDialog())
     }
 
     private fun updatePromptsAfterStart(code: String): List<AppUpdateDialog> {
