@@ -28,11 +28,11 @@ class CreditMovieViewModel : ViewModel() {
 
     fun getCreditMovie(personId: Int) {
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             // A failure is kept in result instead of propagating out of the coroutine.
             val result = kotlin.runCatching {
                 tmdbRepository.getCreditMovie(personId)
             }
-            _status.value = ApiStatus.LOADING
             if (result.isSuccess) {
                 val list = result.getOrThrow()
                 _status.value = ApiStatus.DONE

@@ -24,8 +24,8 @@ class CreditTvViewModel: ViewModel() {
      */
     fun getCreditMovie(personId:Int) {
         viewModelScope.launch {
-            val result = runCatching { tmdbRepository.getCreditTv(personId) }
             _status.value = ApiStatus.LOADING
+            val result = runCatching { tmdbRepository.getCreditTv(personId) }
             result.onSuccess { credit ->
                 _status.value = ApiStatus.DONE
                 _creditTv.value = credit

@@ -7,8 +7,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.talretix.android.movieboxapp.R
@@ -26,6 +28,7 @@ class PersonDetailsFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +59,7 @@ class PersonDetailsFragment : Fragment() {
         binding.textHomepage.setDetails(R.string.homepage, person?.homepage)
 
         binding.textHomepage.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(person?.homepage)))
+            person?.homepage?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         }
 
         binding.facebook.setOnClickListener {
@@ -76,9 +79,9 @@ class PersonDetailsFragment : Fragment() {
 
         val url =
             "${System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")}person/${id}/external_ids?api_key=YOUR_API_KEY&language=en-US"
-        // A new request queue is built on every call, including each button click. Each click
-        // fetches the ids again before opening a link.
-        val queue = Volley.newRequestQueue(requireContext())
+        // One request queue serves the view's calls until onDestroyView. Each click fetches the ids
+        // again before opening a link.
+        val queue = requestQueue ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
 
         val socialLinksRequest = JsonObjectRequest(
             Request.Method.GET, url, null,
@@ -96,6 +99,7 @@ class PersonDetailsFragment : Fragment() {
                 }
             }, { error ->
                 Log.d("ABC", "fail")
+                if (check != "") Toast.makeText(requireContext(), R.string.error_loading, Toast.LENGTH_SHORT).show()
             }
         )
         queue.add(socialLinksRequest)
@@ -127,7 +131,10 @@ class PersonDetailsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Releases the binding so the fragment holds no reference to the destroyed view hierarchy.
+        // Cancels the pending requests, so no reply reaches the destroyed view, and releases the
+        // queue and the binding so the fragment holds no reference to the destroyed view hierarchy.
+        requestQueue?.apply { cancelAll(RequestQueue.RequestFilter { true }); stop() }
+        requestQueue = null
         _binding = null
     }
 

@@ -24,16 +24,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-/**
- * These are file-level, so every instance of this activity shares them, and each onCreate or
- * observer call overwrites them.
- */
-private lateinit var binding: ActivityPersonInfoBinding
-private var personId: Int? = null
-private lateinit var favoritesViewModel: FavoritesViewModel
-private lateinit var newFavorite: Favorite
-
 class PersonInfoActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityPersonInfoBinding
+    private var personId: Int? = null
+    private lateinit var favoritesViewModel: FavoritesViewModel
+    private lateinit var newFavorite: Favorite
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

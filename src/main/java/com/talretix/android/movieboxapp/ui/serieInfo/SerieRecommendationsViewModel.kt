@@ -29,10 +29,10 @@ class SerieRecommendationsViewModel : ViewModel() {
      */
     fun getSerieRecommendations(serieId: Int){
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             val recommendationsResults = runCatching {
                 tmdbRepository.getSerieRecommendations(serieId)
             }
-            _status.value = ApiStatus.LOADING
             if (recommendationsResults.isSuccess) {
                 val recommendations = recommendationsResults.getOrThrow()
                 _status.value = ApiStatus.DONE

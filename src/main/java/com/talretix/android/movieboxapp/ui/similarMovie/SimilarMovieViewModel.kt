@@ -28,10 +28,10 @@ class SimilarMovieViewModel : ViewModel() {
      */
     fun getSimilarMovie(movieId: Int){
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             val similarMovieResults = runCatching {
                 tmdbRepository.getSimilarMovie(movieId)
             }
-            _status.value = ApiStatus.LOADING
             if (similarMovieResults.isSuccess) {
                 val similarMovie = similarMovieResults.getOrThrow()
                 _status.value = ApiStatus.DONE

@@ -28,10 +28,10 @@ class SimilarTvViewModel : ViewModel() {
      */
     fun getSimilarTv(serieId: Int){
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             val similarTvResults = runCatching {
                 tmdbRepository.getSimilarTv(serieId)
             }
-            _status.value = ApiStatus.LOADING
             if (similarTvResults.isSuccess) {
                 val similarTv = similarTvResults.getOrThrow()
                 _status.value = ApiStatus.DONE

@@ -4,8 +4,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.talretix.android.movieboxapp.R
+import com.talretix.android.movieboxapp.utils.ApiStatus
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,3 +35,7 @@ internal fun idleUntil(condition: () -> Boolean) {
 internal fun RecyclerView.titles(): List<String> = (0 until childCount).map {
     getChildAt(it).findViewById<TextView>(R.id.text_movie_title).text.toString()
 }
+
+/** Observes this status, then runs [fetch]: the statuses set from then on, in order, the first ones by [fetch] itself. */
+internal fun LiveData<ApiStatus>.statusesOf(fetch: () -> Unit): List<ApiStatus> =
+    mutableListOf<ApiStatus>().also { seen -> observeForever { seen += it }; fetch() }

@@ -8,8 +8,14 @@ import com.google.firebase.auth.FirebaseAuth
 import com.talretix.android.movieboxapp.Ads
 import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ActivityPersonInfoBinding
+import com.talretix.android.movieboxapp.ui.crew.movie.CrewViewModel
+import com.talretix.android.movieboxapp.ui.home.statusesOf
+import com.talretix.android.movieboxapp.ui.images.movieImage.MovieImageViewModel
+import com.talretix.android.movieboxapp.ui.similarMovie.SimilarMovieViewModel
+import com.talretix.android.movieboxapp.ui.trailers.movie.TrailerViewModel
 import com.talretix.android.movieboxapp.ui.stream.StreamActivity
 import com.talretix.android.movieboxapp.ui.viewmodel.FavoritesViewModel
+import com.talretix.android.movieboxapp.utils.ApiStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,6 +80,18 @@ class MovieInfoActivityTest {
             details.findViewById<android.widget.TextView>(R.id.text_tagline).text.toString())
         for (tab in 1..6) tabList(activity, binding, tab, R.id.recycler_recommendations)
         assertEquals(2, tabList(activity, binding, 7, R.id.recyclerView_download).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theTabsAreLoadingWhileTheirRequestsRun() {
+        val seen = listOf(
+            CrewViewModel().run { status.statusesOf { getCast(9101) } },
+            TrailerViewModel().run { status.statusesOf { getTrailer(9101) } },
+            SimilarMovieViewModel().run { status.statusesOf { getSimilarMovie(9101) } },
+            MovieImageViewModel().run { status.statusesOf { getMovieImage(9101) } }
+        )
+        assertEquals(List(4) { ApiStatus.LOADING }, seen.map { it.firstOrNull() })
+        waitFor { seen.all { it.last() != ApiStatus.LOADING } }
     }
 
     @Test

@@ -12,7 +12,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talretix.android.movieboxapp.R
+import com.talretix.android.movieboxapp.ui.creditMovie.CreditMovieViewModel
+import com.talretix.android.movieboxapp.ui.creditTv.CreditTvViewModel
+import com.talretix.android.movieboxapp.ui.home.statusesOf
+import com.talretix.android.movieboxapp.ui.images.personImage.PersonImageViewModel
 import com.talretix.android.movieboxapp.ui.movieInfo.MovieInfoActivity
+import com.talretix.android.movieboxapp.utils.ApiStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,10 +49,12 @@ class PersonInfoActivityTest {
         assertTrue(met)
     }
 
-    private fun open() = Robolectric.buildActivity(
+    private fun start(personId: Int = 9304) = Robolectric.buildActivity(
         PersonInfoActivity::class.java,
-        PersonInfoActivity.getStartIntent(RuntimeEnvironment.getApplication(), 9304)
-    ).setup().get()
+        PersonInfoActivity.getStartIntent(RuntimeEnvironment.getApplication(), personId)
+    ).setup()
+
+    private fun open() = start().get()
 
     private fun PersonInfoActivity.tab(position: Int): View {
         findViewById<ViewPager2>(R.id.view_pager).currentItem = position
@@ -96,6 +103,28 @@ class PersonInfoActivityTest {
     }
 
     @Test
+    fun theTabsAreLoadingWhileTheirRequestsRun() {
+        val seen = listOf(
+            CreditMovieViewModel().run { status.statusesOf { getCreditMovie(9304) } },
+            CreditTvViewModel().run { status.statusesOf { getCreditMovie(9304) } },
+            PersonImageViewModel().run { status.statusesOf { getPersonImage(9304) } }
+        )
+        assertEquals(List(3) { ApiStatus.LOADING }, seen.map { it.firstOrNull() })
+        waitFor { seen.all { it.last() != ApiStatus.LOADING } }
+    }
+
+    @Test
+    fun leavingTheScreenBeforeTheSocialIdsArriveDoesNotCrash() {
+        val screen = start()
+        val facebook = screen.get().tab(0).findViewById<View>(R.id.facebook)
+        waitFor { facebook.visibility == View.VISIBLE }
+        facebook.performClick()
+        screen.pause().stop().destroy()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
     fun theStarSavesThePersonAndRemovesItAgain() {
         val auth = FirebaseAuth.getInstance()
         val uid = auth.createUserWithEmailAndPassword("star${System.nanoTime()}@test.example", "secret1").result.user!!.uid
@@ -113,6 +142,18 @@ class PersonInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         menu.performIdentifierAction(R.id.action_save_to_favorites, 0)
         waitFor { favorites.get().result.documents.isEmpty() }
+
+        // A second person screen opened over the first, then left, changes nothing of the first's.
+        val first = start()
+        waitFor { first.get().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save_to_favorites)?.isVisible == true }
+        first.pause().stop()
+        val second = start(9301)
+        waitFor { second.get().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save_to_favorites)?.isVisible == true }
+        second.pause().stop().destroy()
+        first.restart().resume()
+        first.get().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save_to_favorites, 0)
+        waitFor { favorites.get().result.documents.size == 1 }
+        assertEquals(9304L, favorites.get().result.documents.single().get("mediaId"))
         auth.signOut()
     }
 }

@@ -8,7 +8,13 @@ import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ActivityPersonInfoBinding
+import com.talretix.android.movieboxapp.ui.crew.serie.CrewTvViewModel
+import com.talretix.android.movieboxapp.ui.home.statusesOf
+import com.talretix.android.movieboxapp.ui.images.tvImages.TvImageViewModel
+import com.talretix.android.movieboxapp.ui.similarSerie.SimilarTvViewModel
 import com.talretix.android.movieboxapp.ui.stream.StreamActivity
+import com.talretix.android.movieboxapp.ui.trailers.serie.TrailerTvViewModel
+import com.talretix.android.movieboxapp.utils.ApiStatus
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,6 +108,19 @@ class SerieInfoActivityTest {
         assertEquals("tv", started.getStringExtra("type"))
         assertEquals("2", started.getStringExtra("season"))
         assertEquals("3", started.getStringExtra("episode"))
+    }
+
+    @Test
+    fun theTabsAreLoadingWhileTheirRequestsRun() {
+        val seen = listOf(
+            CrewTvViewModel().run { status.statusesOf { getCastTv(9202) } },
+            TrailerTvViewModel().run { status.statusesOf { getTrailer(9202) } },
+            SimilarTvViewModel().run { status.statusesOf { getSimilarTv(9202) } },
+            TvImageViewModel().run { status.statusesOf { getMovieImage(9202) } },
+            SerieRecommendationsViewModel().run { status.statusesOf { getSerieRecommendations(9202) } }
+        )
+        assertEquals(List(5) { ApiStatus.LOADING }, seen.map { it.firstOrNull() })
+        waitFor { seen.all { it.last() != ApiStatus.LOADING } }
     }
 
     @Test

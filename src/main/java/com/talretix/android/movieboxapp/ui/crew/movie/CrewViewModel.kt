@@ -25,10 +25,10 @@ class CrewViewModel : ViewModel() {
 
     fun getCast(movieId: Int) {
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             // runCatching turns any exception from the repository into a failure result, so
             // observers see ERROR rather than a crash.
             val result = runCatching { tmdbRepository.getCrew(movieId)  }
-            _status.value = ApiStatus.LOADING
             result.onSuccess {
                 _status.value = ApiStatus.DONE
                 _cast.value = it

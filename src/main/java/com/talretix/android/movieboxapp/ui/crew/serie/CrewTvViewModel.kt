@@ -21,11 +21,10 @@ class CrewTvViewModel : ViewModel() {
 
     fun getCastTv(serieId: Int) {
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             // Any exception from the repository becomes a failed Result and does not escape the
             // coroutine.
             val res = runCatching { tmdbRepository.getCrewTv(serieId) }
-
-            _status.value = ApiStatus.LOADING
             if (res.isSuccess) {
                 val creditsFilm = res.getOrThrow()
                 _status.value = ApiStatus.DONE

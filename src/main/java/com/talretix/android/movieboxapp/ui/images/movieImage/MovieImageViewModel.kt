@@ -23,13 +23,12 @@ class MovieImageViewModel : ViewModel() {
 
     fun getMovieImage(movieId: Int) {
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             // Any failure of the request becomes a Result instead of escaping the coroutine, and
             // it is reported as ERROR.
             val movieImageResult = runCatching {
                 tmdbRepository.getMovieImage(movieId)
             }
-
-            _status.value = ApiStatus.LOADING
             if (movieImageResult.isSuccess) {
                 val movieImage = movieImageResult.getOrThrow()
                 // The list is published even when empty, so the adapter clears. The final status

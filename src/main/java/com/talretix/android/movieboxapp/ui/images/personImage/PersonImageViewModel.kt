@@ -19,15 +19,15 @@ class PersonImageViewModel : ViewModel() {
 
     /**
      * Each call launches a new coroutine in viewModelScope, which is cancelled when the ViewModel
-     * is cleared. Status and list are both set on the main thread once the repository call has
-     * returned.
+     * is cleared. Status is LOADING while the request runs; the list and the final status are set on
+     * the main thread once the repository call has returned.
      */
     fun getPersonImage(personId: Int) {
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             val result = kotlin.runCatching {
                 tmdbRepository.getPersonImage(personId)
             }
-            _status.value = ApiStatus.LOADING
             if (result.isSuccess) {
                 _status.value = ApiStatus.DONE
                 _personImage.value = result.getOrThrow()

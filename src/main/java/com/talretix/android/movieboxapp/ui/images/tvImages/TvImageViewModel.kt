@@ -23,13 +23,12 @@ class TvImageViewModel : ViewModel() {
 
     fun getMovieImage(serieId: Int) {
         viewModelScope.launch {
+            _status.value = ApiStatus.LOADING
             // Any failure of the request becomes a Result instead of escaping the coroutine, and
             // it is reported as ERROR.
             val tvImageResult = runCatching {
                 tmdbRepository.getTvImage(serieId)
             }
-
-            _status.value = ApiStatus.LOADING
             if (tvImageResult.isSuccess) {
                 val tvImage = tvImageResult.getOrThrow()
                 // The list is published even when empty, so the adapter clears. The final status

@@ -27,8 +27,8 @@ class TrailerViewModel: ViewModel() {
      */
     fun getTrailer(movieId: Int) {
         viewModelScope.launch {
-            val result = runCatching { tmdbRepository.getTrailer(movieId) }
             _status.value = ApiStatus.LOADING
+            val result = runCatching { tmdbRepository.getTrailer(movieId) }
             // isSuccess and isFailure are exclusive, so exactly one branch runs.
             if (result.isSuccess) {
                 val list = result.getOrThrow()

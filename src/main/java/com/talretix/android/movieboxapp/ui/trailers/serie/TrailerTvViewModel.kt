@@ -27,8 +27,8 @@ class TrailerTvViewModel: ViewModel() {
      */
     fun getTrailer(serieId: Int) {
         viewModelScope.launch {
-            val result = runCatching { tmdbRepository.getTrailerTv(serieId) }
             _status.value = ApiStatus.LOADING
+            val result = runCatching { tmdbRepository.getTrailerTv(serieId) }
             // isSuccess and isFailure are exclusive, so exactly one branch runs.
             if (result.isSuccess) {
                 val list = result.getOrThrow()
