@@ -121,6 +121,7 @@ class MainActivity : BaseActivity() {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val profileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
         profileViewModel.getFirestoreUser()
+        profileViewModel.firestoreUserLiveData.removeObservers(this)
         profileViewModel.firestoreUserLiveData.observe(this) { firestoreUser ->
             val menuItemSettings = menu.findItem(R.id.menu_settings)
 

@@ -20,10 +20,11 @@ import com.google.firebase.auth.FirebaseAuth
 class SplashActivity : AppCompatActivity() {
 
     /**
-     * Stays 0 when the link cannot be parsed, and the detail screens below are still launched with
-     * it.
+     * Stays 0 when the link cannot be parsed; such a link then takes the normal delayed routing.
      */
     var id = 0
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,18 +49,21 @@ class SplashActivity : AppCompatActivity() {
                 e.message?.let { Log.d("oihojonijiojouhoh", it) }
             }
 
-            // Plain substring match. These branches start the screen immediately and do not call
-            // finish(), so the splash stays on the back stack.
-            if (url.contains("https://www.themoviedb.org/movie/")){
+            // Plain substring match. These branches start the screen immediately and finish(), so
+            // back does not return to the splash.
+            if (id != 0 && url.contains("https://www.themoviedb.org/movie/")){
                 startActivity(MovieInfoActivity.getStartIntent(this, id))
-            }else if (url.contains("https://www.themoviedb.org/tv/")){
+                finish()
+            }else if (id != 0 && url.contains("https://www.themoviedb.org/tv/")){
                 startActivity(SerieInfoActivity.getStartIntent(this, id))
-            }else if (url.contains("https://www.themoviedb.org/person/")){
+                finish()
+            }else if (id != 0 && url.contains("https://www.themoviedb.org/person/")){
                 startActivity(PersonInfoActivity.getStartIntent(this, id))
+                finish()
             }else{
                 // Sign-in is checked again when the 3000 ms delay fires. finish() keeps back from
                 // returning to the splash.
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     startActivity(
                         if (FirebaseAuth.getInstance().currentUser != null) Intent(
                             this,
@@ -74,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
         }else{
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 startActivity(
                     if (FirebaseAuth.getInstance().currentUser != null) Intent(
                         this,
@@ -88,5 +92,10 @@ class SplashActivity : AppCompatActivity() {
             }, 3000)
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -37,7 +37,7 @@ class StreamActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stream)
 
-        val actionBar = getActionBar()
+        val actionBar = supportActionBar
         actionBar?.hide()
 
 

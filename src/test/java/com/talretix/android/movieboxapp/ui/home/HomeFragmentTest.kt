@@ -3,6 +3,7 @@ package com.talretix.android.movieboxapp.ui.home
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.FragmentHomeBinding
 import com.talretix.android.movieboxapp.ui.home.home.HomeFragment
@@ -98,6 +99,20 @@ class HomeFragmentTest {
 
         idleUntil { b.historyLinear.visibility == View.GONE }
         assertEquals(View.GONE, b.viewFlipperHistory.visibility)
+    }
+
+    @Test
+    fun leavingHomeBeforeTheSliderLoadsAndComingBackShowsIt() {
+        TmdbServer.startForApp()
+        val fragment = HomeFragment()
+        val manager = hostFragment(fragment).get().supportFragmentManager
+        manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        manager.executePendingTransactions()
+        idleUntil { fragment.movieViewModel.upComingMovies.value != null }
+
+        manager.popBackStackImmediate()
+        val slider = FragmentHomeBinding.bind(fragment.requireView()).imageSliderMovieFragment
+        idleUntil { slider.childCount > 0 }
     }
 
     @Test

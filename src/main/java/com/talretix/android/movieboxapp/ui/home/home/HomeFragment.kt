@@ -69,7 +69,7 @@ class HomeFragment : Fragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
-     * Valid only between the inflate in onCreateView and the reset in onDestroy; any access
+     * Valid only between the inflate in onCreateView and the reset in onDestroyView; any access
      * outside that window throws a NullPointerException.
      */
     private val binding get() = _binding!!
@@ -108,7 +108,7 @@ class HomeFragment : Fragment() {
         // again.
         movieViewModel.refresh()
 
-        movieViewModel.upComingMovies.observe(requireActivity(), Observer { movies ->
+        movieViewModel.upComingMovies.observe(viewLifecycleOwner, Observer { movies ->
             if (movies != null) {
                 movieSliderAdapter = MovieSliderAdapter(requireActivity(), movies)
                 binding.imageSliderMovieFragment.setSliderAdapter(movieSliderAdapter)
@@ -211,6 +211,9 @@ class HomeFragment : Fragment() {
                 binding.historyLinear.visibility = View.GONE
                 binding.viewFlipperHistory.visibility = View.GONE
             } else {
+                binding.historyLinear.visibility = View.VISIBLE
+                binding.viewFlipperHistory.visibility = View.VISIBLE
+                histoyViewModel.status.removeObservers(viewLifecycleOwner)
                 histoyViewModel.status.observe(viewLifecycleOwner, { status ->
                     if (status != null) {
                         when (status) {
@@ -301,8 +304,8 @@ class HomeFragment : Fragment() {
         startActivity(MovieInfoActivity.getStartIntent(requireActivity(), id))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
 
     }

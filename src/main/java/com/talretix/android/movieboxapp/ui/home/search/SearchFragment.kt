@@ -191,6 +191,7 @@ class SearchFragment : Fragment() {
             })
 
             // observe for status of getting tv series
+            searchViewModel.status.removeObservers(viewLifecycleOwner)
             searchViewModel.status.observe(viewLifecycleOwner, { searchStatus ->
                 when (searchStatus) {
                     null -> binding.viewFlipper.displayedChild = 0
@@ -203,6 +204,7 @@ class SearchFragment : Fragment() {
             })
 
             // show tv series list
+            searchViewModel.searchTVList.removeObservers(viewLifecycleOwner)
             searchViewModel.searchTVList.observe(viewLifecycleOwner, { list ->
                 searchTVAdapter.submitList(list)
 
@@ -235,6 +237,7 @@ class SearchFragment : Fragment() {
             })
 
             //observe for status of getting movies
+            searchViewModel.status.removeObservers(viewLifecycleOwner)
             searchViewModel.status.observe(viewLifecycleOwner, { searchStatus ->
                 when (searchStatus) {
                     null -> binding.viewFlipper.displayedChild = 0
@@ -246,6 +249,7 @@ class SearchFragment : Fragment() {
             })
 
             // show movies list
+            searchViewModel.searchList.removeObservers(viewLifecycleOwner)
             searchViewModel.searchList.observe(viewLifecycleOwner, { list ->
                 searchAdapter.submitList(list)
             })
@@ -277,6 +281,7 @@ class SearchFragment : Fragment() {
             })
 
             //observe for status of getting people
+            searchViewModel.status.removeObservers(viewLifecycleOwner)
             searchViewModel.status.observe(viewLifecycleOwner, { searchStatus ->
                 when (searchStatus) {
                     null -> binding.viewFlipper.displayedChild = 0
@@ -289,6 +294,7 @@ class SearchFragment : Fragment() {
             })
 
             // show people list
+            searchViewModel.searchPeopleList.removeObservers(viewLifecycleOwner)
             searchViewModel.searchPeopleList.observe(viewLifecycleOwner, { list ->
                 searchPeopleAdapter.submitList(list)
             })
