@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.talretix.android.movieboxapp.Ads
 import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.ui.MorePopularMovies.MorePopularMoviesActivity
@@ -91,8 +92,11 @@ class ListScreensTest {
 
     @Test
     fun providersAskForACountryWhenNoneIsStoredAndListWhatThatCountryOffers() {
-        val activity = Robolectric.buildActivity(ProvidersInfoActivity::class.java,
-            Intent(context, ProvidersInfoActivity::class.java).putExtra("ProviderId", "9")).setup().get()
+        val volleyThreads = { Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive } }
+        val before = volleyThreads()
+        val screen = Robolectric.buildActivity(ProvidersInfoActivity::class.java,
+            Intent(context, ProvidersInfoActivity::class.java).putExtra("ProviderId", "9")).setup()
+        val activity = screen.get()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 15, 15L) // United Kingdom
         assertEquals("GB", Ads.loadCountry(context))
@@ -101,6 +105,15 @@ class ListScreensTest {
         // Provider 9 offers two other movies in the US only.
         assertEquals(listOf("The Lantern Keeper", "The Quiet Harbor"), titles(grid))
         assertEquals("Movies-GB", activity.supportActionBar!!.title)
+
+        // Switching to TV empties the grid at once: a scroll before the reply shows none of the movies.
+        shadowOf(activity).clickMenuItem(R.id.tv)
+        grid.scrollBy(0, 1)
+        assertEquals(0, grid.childCount)
+        waitUntil { ReflectionHelpers.getField<Int>(activity, "pageNumber") == 2 }
+        // Closing the screen ends the request threads its fetches used.
+        screen.pause().stop().destroy()
+        waitUntil { volleyThreads() <= before }
     }
 
     /** Opens the screen, reads its first page, drags to its end and waits for the second page's answer. */

@@ -40,11 +40,13 @@ public class Imdb250Activity extends AppCompatActivity {
     Boolean isScrolling = false;
     public String text="popular";
     String TP;
+    RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_popular_movies);
         TP = getIntent().getStringExtra("type");
+        requestQueue= Volley.newRequestQueue(getApplicationContext());
         recyclerView=findViewById(R.id.recyclerViewPopularMovies);
         imdb250ModelList=new ArrayList<>();
         imdb250Adapter= new Imdb250Adapter(this, imdb250ModelList);
@@ -110,13 +112,13 @@ public class Imdb250Activity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error)
             {
+                progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
             }
         });
 
         // Volley delivers both callbacks on the main thread, so they can touch views and the
         // adapter directly.
-        RequestQueue requestQueue= Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(objectRequest);
 
     }
@@ -159,13 +161,21 @@ public class Imdb250Activity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error)
             {
+                progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(objectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        requestQueue.stop();
+        imdb250Adapter.requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -181,10 +191,11 @@ public class Imdb250Activity extends AppCompatActivity {
     {
         switch (item.getItemId())
         {
-            // Clearing and notifying before the fetch removes the old list, so new results are not
-            // appended to it; the bar shows until the response.
-            case R.id.imdbMovies:imdb250ModelList.clear();imdb250Adapter.notifyDataSetChanged();progressBar.setVisibility(View.VISIBLE);fetchImdbMovies();return true;
-            case R.id.imdbTVs:imdb250ModelList.clear();imdb250Adapter.notifyDataSetChanged();progressBar.setVisibility(View.VISIBLE);fetchImdbTVs();return true;
+            // Clearing and notifying before the fetch removes the old list, and cancelling drops a
+            // reply still pending for it, so no old results are appended; the bar shows until the
+            // response.
+            case R.id.imdbMovies:imdb250ModelList.clear();imdb250Adapter.notifyDataSetChanged();requestQueue.cancelAll(request -> true);progressBar.setVisibility(View.VISIBLE);fetchImdbMovies();return true;
+            case R.id.imdbTVs:imdb250ModelList.clear();imdb250Adapter.notifyDataSetChanged();requestQueue.cancelAll(request -> true);progressBar.setVisibility(View.VISIBLE);fetchImdbTVs();return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -35,10 +35,13 @@ public class Imdb250Adapter extends RecyclerView.Adapter<Imdb250ViewHolder>
 
     List<Imdb250Model> imdb250Models;
     private final Context context;
+    /** One queue for all taps; Imdb250Activity stops it when it is destroyed. */
+    RequestQueue requestQueue;
 
     public Imdb250Adapter(Context context, List<Imdb250Model> imdb250Models) {
         this.context = context;
         this.imdb250Models = imdb250Models;
+        this.requestQueue = Volley.newRequestQueue(context);
     }
 
 
@@ -105,7 +108,6 @@ public class Imdb250Adapter extends RecyclerView.Adapter<Imdb250ViewHolder>
             }
         });
 
-        RequestQueue requestQueue= Volley.newRequestQueue(context);
         requestQueue.add(objectRequest);
     }
     private void openMoviesInfo(int tmID, View view) {

@@ -57,6 +57,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
     String text = "movie";
 
     String ProviderId;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +67,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         Ads.loadCountry(this);
         // The provider id from the launching intent. It goes unchanged into with_watch_providers.
         ProviderId = getIntent().getStringExtra("ProviderId");
+        queue = Volley.newRequestQueue(getApplicationContext());
 
         recyclerView = findViewById(R.id.recyclerViewTrend);
         providersInfoModelList = new ArrayList<>();
@@ -218,6 +220,8 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 // Clear the list and restart at page 1 so results from the old region are not
                 // mixed with the new ones.
                 providersInfoModelList.clear();
+                providersInfoAdapter.notifyDataSetChanged();
+                queue.cancelAll(request -> true);
                 pageNumber = 1;
                 if (text.equals("movie")){
                     fetchMovie(text);
@@ -273,10 +277,10 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         queue.add(request);
     }
 
@@ -316,11 +320,17 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.GONE);
                 error.printStackTrace();
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -341,6 +351,8 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 // Switching type clears the list and restarts at page 1. Storing the type keeps
                 // scroll paging and the country dialog fetching the same kind.
                 providersInfoModelList.clear();
+                providersInfoAdapter.notifyDataSetChanged();
+                queue.cancelAll(request -> true);
                 progressBar.setVisibility(View.VISIBLE);
                 pageNumber = 1;
                 text = "movie";
@@ -348,6 +360,8 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 return true;
             case R.id.tv:
                 providersInfoModelList.clear();
+                providersInfoAdapter.notifyDataSetChanged();
+                queue.cancelAll(request -> true);
                 progressBar.setVisibility(View.VISIBLE);
                 pageNumber = 1;
                 text = "tv";
