@@ -32,8 +32,8 @@ public class MoreTrendAdapter extends RecyclerView.Adapter<MoreTrendViewHolder>{
     @NonNull
     @Override
     public MoreTrendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflater_ads = LayoutInflater.from(context).inflate(R.layout.item_movie, parent,false);
-        return new MoreTrendViewHolder(inflater_ads);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_movie, parent,false);
+        return new MoreTrendViewHolder(view);
     }
 
     @Override

@@ -18,7 +18,7 @@ class MoreTrendViewHolder extends RecyclerView.ViewHolder {
 
     public MoreTrendViewHolder(@NonNull View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.image_movie_poster);
+        imageView = itemView.findViewById(R.id.image_movie_poster);
         textView = itemView.findViewById(R.id.text_movie_title);
     }
 }

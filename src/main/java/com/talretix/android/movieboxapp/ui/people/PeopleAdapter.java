@@ -32,8 +32,8 @@ public class PeopleAdapter extends RecyclerView.Adapter<PeopleAdapterViewHolder>
     @Override
     public PeopleAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Reuses the movie cell layout, so the profile picture sits in the poster view.
-        View inflater_ads = LayoutInflater.from(context).inflate(R.layout.item_movie, parent,false);
-        return new PeopleAdapterViewHolder(inflater_ads);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_movie, parent,false);
+        return new PeopleAdapterViewHolder(view);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class ProvidersInfoAdapter extends RecyclerView.Adapter<ProvidersInfoView
     @NonNull
     @Override
     public ProvidersInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflater_ads = LayoutInflater.from(context).inflate(R.layout.item_movie, parent,false);
-        return new ProvidersInfoViewHolder(inflater_ads);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_movie, parent,false);
+        return new ProvidersInfoViewHolder(view);
     }
 
     @Override

@@ -17,7 +17,7 @@ class ProvidersInfoViewHolder extends RecyclerView.ViewHolder {
     ImageView imageView;
     public ProvidersInfoViewHolder(@NonNull View itemView) {
         super(itemView);
-        imageView = (ImageView) itemView.findViewById(R.id.image_movie_poster);
+        imageView = itemView.findViewById(R.id.image_movie_poster);
         textView = itemView.findViewById(R.id.text_movie_title);
     }
 }
