@@ -39,13 +39,13 @@ public class Imdb250Activity extends AppCompatActivity {
     int pageNumber=1,scrollOutItems,currentItems,totalItems;
     Boolean isScrolling = false;
     public String text="popular";
-    String TP;
+    String type;
     RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_popular_movies);
-        TP = getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type");
         requestQueue= Volley.newRequestQueue(getApplicationContext());
         recyclerView=findViewById(R.id.recyclerViewPopularMovies);
         imdb250ModelList=new ArrayList<>();
@@ -63,7 +63,7 @@ public class Imdb250Activity extends AppCompatActivity {
         GridLayoutManager gridLayoutManager=new GridLayoutManager(this,3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Only "movie" selects the movie list; any other value loads TV.
-        if (TP.equals("movie")) {
+        if (type.equals("movie")) {
             fetchImdbMovies();
         } else {
             fetchImdbTVs();
@@ -74,8 +74,8 @@ public class Imdb250Activity extends AppCompatActivity {
     public void fetchImdbMovies() {
 
         getSupportActionBar().setTitle("IMDb Top 250 Movies");
-        String Url1=System.getProperty("imdb.api.url", "https://imdb-api.com/en/API/")+"Top250Movies/YOUR_IMDB_API_KEY";
-        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
+        String url=System.getProperty("imdb.api.url", "https://imdb-api.com/en/API/")+"Top250Movies/YOUR_IMDB_API_KEY";
+        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, url, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response)
             {
@@ -126,8 +126,8 @@ public class Imdb250Activity extends AppCompatActivity {
     public void fetchImdbTVs() {
 
         getSupportActionBar().setTitle("IMDb Top 250 TV");
-        String Url1=System.getProperty("imdb.api.url", "https://imdb-api.com/en/API/")+"Top250TVs/YOUR_IMDB_API_KEY";
-        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
+        String url=System.getProperty("imdb.api.url", "https://imdb-api.com/en/API/")+"Top250TVs/YOUR_IMDB_API_KEY";
+        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, url, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response)
             {

@@ -67,32 +67,32 @@ public class Imdb250Adapter extends RecyclerView.Adapter<Imdb250ViewHolder>
             {
                 // The stored type tells the lookup which result array to read and which screen to
                 // open.
-                ImdbToTmdb(imdb250Model.getId(),imdb250Model.getTmdbType(), v);
+                imdbToTmdb(imdb250Model.getId(),imdb250Model.getTmdbType(), v);
                 Toast.makeText(context, imdb250Model.getTmdbType(), Toast.LENGTH_SHORT).show();
             }
         });
     }
-    public void ImdbToTmdb (String Id, String Type, View v)
+    public void imdbToTmdb(String id, String type, View v)
     {
         // external_source=imdb_id makes TMDB treat the path id as an IMDb id.
-        String Url1=System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"find/"+Id+"?api_key=YOUR_TMDB_API_KEY&external_source=imdb_id";
-        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, Url1, null, new com.android.volley.Response.Listener<JSONObject>() {
+        String url=System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"find/"+id+"?api_key=YOUR_TMDB_API_KEY&external_source=imdb_id";
+        JsonObjectRequest objectRequest= new JsonObjectRequest(Request.Method.GET, url, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response)
             {
                 try
                 {
-                    // Type is "movie_results" or "tv_results", as stored by Imdb250Activity.
-                    JSONArray jsonArray= response.getJSONArray(Type);
+                    // type is "movie_results" or "tv_results", as stored by Imdb250Activity.
+                    JSONArray jsonArray= response.getJSONArray(type);
                     // Only the first match is opened
                     for (int i=0;i<1;i++)
                     {
                         // With an empty result array this throws JSONException, so nothing opens.
                         JSONObject jsonObjectdata=jsonArray.getJSONObject(i);
-                        int tID= jsonObjectdata.getInt("id");
+                        int tmdbId= jsonObjectdata.getInt("id");
                         // Any other type value opens no screen.
-                        if (Type.equals("tv_results")) {openSeriesInfo(tID,v);}
-                        if (Type.equals("movie_results")) {openMoviesInfo(tID,v);}
+                        if (type.equals("tv_results")) {openSeriesInfo(tmdbId,v);}
+                        if (type.equals("movie_results")) {openMoviesInfo(tmdbId,v);}
                     }
                 }
                 catch (JSONException e)
@@ -110,16 +110,16 @@ public class Imdb250Adapter extends RecyclerView.Adapter<Imdb250ViewHolder>
 
         requestQueue.add(objectRequest);
     }
-    private void openMoviesInfo(int tmID, View view) {
+    private void openMoviesInfo(int tmdbId, View view) {
         Intent intent=new Intent(view.getContext(), MovieInfoActivity.class);
         // Extra keys "movieId" and "serieId" are the same ones the other adapters pass to these
         // activities.
-        intent.putExtra("movieId",tmID);
+        intent.putExtra("movieId",tmdbId);
         view.getContext().startActivity(intent);
     }
-    private void openSeriesInfo(int tvID, View view) {
+    private void openSeriesInfo(int tmdbId, View view) {
         Intent intent= new Intent(view.getContext(), SerieInfoActivity.class);
-        intent.putExtra("serieId",tvID);
+        intent.putExtra("serieId",tmdbId);
         view.getContext().startActivity(intent);
     }
     @Override
