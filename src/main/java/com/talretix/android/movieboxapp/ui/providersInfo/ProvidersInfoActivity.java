@@ -54,9 +54,9 @@ public class ProvidersInfoActivity extends AppCompatActivity {
      * The current media type, "movie" or "tv". It is also the path segment of the discover
      * request.
      */
-    String text = "movie";
+    String mediaType = "movie";
 
-    String ProviderId;
+    String providerId;
     RequestQueue queue;
 
     @Override
@@ -66,7 +66,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
 
         Ads.loadCountry(this);
         // The provider id from the launching intent. It goes unchanged into with_watch_providers.
-        ProviderId = getIntent().getStringExtra("ProviderId");
+        providerId = getIntent().getStringExtra("ProviderId");
         queue = Volley.newRequestQueue(getApplicationContext());
 
         recyclerView = findViewById(R.id.recyclerViewTrend);
@@ -106,11 +106,11 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 if (isScrolling && (currentItems + scrollOutItems == totalItems)) {
                     isScrolling = false;
                     progressBar.setVisibility(View.VISIBLE);
-                    if (text.equals("movie")){
-                        fetchMovie(text);
+                    if (mediaType.equals("movie")){
+                        fetchMovie(mediaType);
                     }
                     else{
-                        fetchTV(text);
+                        fetchTV(mediaType);
                     }
 
                 }
@@ -223,11 +223,11 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 providersInfoAdapter.notifyDataSetChanged();
                 queue.cancelAll(request -> true);
                 pageNumber = 1;
-                if (text.equals("movie")){
-                    fetchMovie(text);
+                if (mediaType.equals("movie")){
+                    fetchMovie(mediaType);
                 }
                 else{
-                    fetchTV(text);
+                    fetchTV(mediaType);
                 }
                 dialog.dismiss();
             }
@@ -235,7 +235,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         builder.show();
     }
 
-    public void fetchMovie(String text) {
+    public void fetchMovie(String mediaType) {
         // Reload the saved country on every fetch so the region parameter and the toolbar title
         // follow the latest choice.
         Ads.loadCountry(this);
@@ -243,7 +243,7 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Movies-"+Ads.Country);
 
         // Results are sorted by popularity with adult titles excluded, one page per call.
-        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"discover/"+text+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&sort_by=popularity.desc&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + ProviderId;
+        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"discover/"+mediaType+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&sort_by=popularity.desc&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + providerId;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -284,13 +284,13 @@ public class ProvidersInfoActivity extends AppCompatActivity {
         queue.add(request);
     }
 
-    public void fetchTV(String text) {
+    public void fetchTV(String mediaType) {
         Ads.loadCountry(this);
 
         getSupportActionBar().setTitle("TV Shows-"+Ads.Country);
 
         // Unlike the movie request, no sort_by is sent here.
-        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"discover/"+text+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + ProviderId;
+        String url = System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")+"discover/"+mediaType+"?api_key=YOUR_TMDB_API_KEY&region=" + Ads.Country + "&include_adult=false&page=" + pageNumber + "&with_watch_providers=" + providerId;
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -355,8 +355,8 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 queue.cancelAll(request -> true);
                 progressBar.setVisibility(View.VISIBLE);
                 pageNumber = 1;
-                text = "movie";
-                fetchMovie(text);
+                mediaType = "movie";
+                fetchMovie(mediaType);
                 return true;
             case R.id.tv:
                 providersInfoModelList.clear();
@@ -364,8 +364,8 @@ public class ProvidersInfoActivity extends AppCompatActivity {
                 queue.cancelAll(request -> true);
                 progressBar.setVisibility(View.VISIBLE);
                 pageNumber = 1;
-                text = "tv";
-                fetchTV(text);
+                mediaType = "tv";
+                fetchTV(mediaType);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
