@@ -18,18 +18,18 @@ public class GenresActivity extends PagedGridActivity {
 
     List<GenresModel> genresModelList = new ArrayList<>();
     /** The TMDB genre id, sent by the search tab as a String. */
-    String GenresId;
+    String genreId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GenresId = getIntent().getStringExtra("GenresId");
+        genreId = getIntent().getStringExtra("GenresId");
         setupGrid(R.layout.activity_more_popular_movies, R.id.recyclerViewPopularMovies, R.id.progressBarPopularMovies, R.string.movies, new GenresAdapter(this, genresModelList));
     }
 
     @Override
     protected String pagePath() {
-        return "discover/movie?api_key=YOUR_TMDB_API_KEY&with_genres=" + GenresId + "&sort_by=popularity.desc";
+        return "discover/movie?api_key=YOUR_TMDB_API_KEY&with_genres=" + genreId + "&sort_by=popularity.desc";
     }
 
     @Override
