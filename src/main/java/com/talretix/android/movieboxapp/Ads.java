@@ -34,14 +34,14 @@ public class Ads {
     private static final String RATE = "rate";
     private static final String KEY_RATE = "keyRate";
 
-    private static final String SHARED_PREFS_AD = "sharedPrefsAd";
-    private static final String KEY_AD = "myKeyAd";
+    private static final String SHARED_PREFS_IMDB = "sharedPrefsAd";
+    private static final String KEY_IMDB = "myKeyAd";
 
     /**
      * Only the load methods set these. Saving never touches them, and they stay null until their
      * loader first runs.
      */
-    public static String Url, mUrl, AdUrl, ImdbId, movie, Country;
+    public static String Url, MagnetUrl, AdUrl, ImdbId, movie, Country;
     public static Boolean play, agree, rate;
     /**
      * apply() writes to disk in the background but updates the in-memory copy at once, so a load
@@ -60,10 +60,10 @@ public class Ads {
         return Url;
     }
 
-    public static void saveADUrl(Context context, String adurl) {
+    public static void saveADUrl(Context context, String adUrl) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(AD_SHARED_PREFS_URL, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(AD_KEY_URL, adurl);
+        editor.putString(AD_KEY_URL, adUrl);
         editor.apply();
     }
     public static String loadADUrl(Context context) {
@@ -72,32 +72,32 @@ public class Ads {
         return AdUrl;
     }
 
-    public static void saveMagnetUrl(Context context, String murl) {
+    public static void saveMagnetUrl(Context context, String magnetUrl) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_MAGNET_URL, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(KEY_MAGNET_URL, murl);
+        editor.putString(KEY_MAGNET_URL, magnetUrl);
         editor.apply();
     }
     public static String loadMagnetUrl(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_MAGNET_URL, context.MODE_PRIVATE);
-        mUrl = sharedPreferences.getString(KEY_MAGNET_URL, "magnet-api.example");
-        return mUrl;
+        MagnetUrl = sharedPreferences.getString(KEY_MAGNET_URL, "magnet-api.example");
+        return MagnetUrl;
     }
 
     /**
      * This is an instance method, unlike loadImdb. It writes to the "sharedPrefsAd" file under
-     * KEY_AD, which is exactly what loadImdb reads back.
+     * KEY_IMDB, which is exactly what loadImdb reads back.
      */
     public void saveImdb(Context context, String imdbId) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_AD, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_IMDB, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(KEY_AD, imdbId);
+        editor.putString(KEY_IMDB, imdbId);
         editor.apply();
     }
     public static String loadImdb(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_AD, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_IMDB, context.MODE_PRIVATE);
         // When nothing has been saved, this returns an empty string, never null.
-        ImdbId = sharedPreferences.getString(KEY_AD, "");
+        ImdbId = sharedPreferences.getString(KEY_IMDB, "");
         return ImdbId;
     }
 
@@ -146,10 +146,10 @@ public class Ads {
      * This is an instance method, so callers need an Ads object even though loadMovieName is
      * static.
      */
-    public void saveMovieName(Context context, String movieId) {
+    public void saveMovieName(Context context, String movieName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS_MOVIE, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(MY_KEY_MOVIE, movieId);
+        editor.putString(MY_KEY_MOVIE, movieName);
         editor.apply();
     }
     public static String loadMovieName(Context context) {
