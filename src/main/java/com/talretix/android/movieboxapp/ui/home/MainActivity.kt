@@ -18,6 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.talretix.android.movieboxapp.Ads
 import com.talretix.android.movieboxapp.AppUpdateDialog
 import com.talretix.android.movieboxapp.R
+import com.talretix.android.movieboxapp.RemoteUtils
 import com.talretix.android.movieboxapp.UpdateDialogTimeSpace
 import com.talretix.android.movieboxapp.databinding.ActivityMainBinding
 import com.talretix.android.movieboxapp.ui.base.BaseActivity
@@ -54,9 +55,9 @@ class MainActivity : BaseActivity() {
         // finishes the activity, so nothing is saved.
         if (!Ads.agree) {
             //Dialog
-            val inflater = View.inflate(this, R.layout.copyright_notice, null)
+            val dialogView = View.inflate(this, R.layout.copyright_notice, null)
             val builder = AlertDialog.Builder(this)
-            builder.setView(inflater)
+            builder.setView(dialogView)
             val alertDialog = builder.create()
             alertDialog.show()
 
@@ -67,8 +68,8 @@ class MainActivity : BaseActivity() {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
 
             //Buttons
-            val btnAccept = inflater.findViewById<Button>(R.id.accept)
-            val btnDecline = inflater.findViewById<Button>(R.id.decline)
+            val btnAccept = dialogView.findViewById<Button>(R.id.accept)
+            val btnDecline = dialogView.findViewById<Button>(R.id.decline)
             btnAccept.setOnClickListener {
                 Ads.saveAgree(this, true)
                 alertDialog.dismiss()
@@ -95,7 +96,7 @@ class MainActivity : BaseActivity() {
         val remoteConfigDefaults : MutableMap<String, Any> = HashMap()
         // This value is used for code2 until a fetched value is activated. showUpdateDialog
         // compares code2 against 18.
-        remoteConfigDefaults["code2"] = "18.0"
+        remoteConfigDefaults[RemoteUtils.VERSION_CODE] = "18.0"
         remoteConfig = Firebase.remoteConfig
         val configSettings = remoteConfigSettings {
             // Fetches reach the backend at most once every 30 seconds. Cached values serve the
@@ -103,7 +104,7 @@ class MainActivity : BaseActivity() {
             minimumFetchIntervalInSeconds = 30
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.setDefaultsAsync(remoteConfigDefaults as Map<String, Any>)
+        remoteConfig.setDefaultsAsync(remoteConfigDefaults)
         // Stored URLs and the play flag are refreshed only when fetch-and-activate succeeds.
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(this) { task ->
@@ -161,7 +162,7 @@ class MainActivity : BaseActivity() {
     private fun showUpdateDialog() {
         UpdateDialogTimeSpace.loadUPDATECount(applicationContext)
         Ads.loadPlayPermission(applicationContext)
-        Ads.savePlayPermission(applicationContext, remoteConfig.getBoolean("play"))
+        Ads.savePlayPermission(applicationContext, remoteConfig.getBoolean(RemoteUtils.PLAY))
         val updateDialogTimeSpace = UpdateDialogTimeSpace()
 
         Ads.loadUrl(applicationContext)
@@ -169,19 +170,19 @@ class MainActivity : BaseActivity() {
         Ads.loadMagnetUrl(applicationContext)
 
         // Remote values overwrite the stored URLs on each successful fetch.
-        Ads.saveUrl(applicationContext, remoteConfig.getString("streamingUrl2"))
-        Ads.saveADUrl(applicationContext, remoteConfig.getString("streamingAdUrl2"))
-        Ads.saveMagnetUrl(applicationContext, remoteConfig.getString("url2"))
+        Ads.saveUrl(applicationContext, remoteConfig.getString(RemoteUtils.URL))
+        Ads.saveADUrl(applicationContext, remoteConfig.getString(RemoteUtils.AD_URL))
+        Ads.saveMagnetUrl(applicationContext, remoteConfig.getString(RemoteUtils.MAGNET_URL))
 
 
         // A code of 18 or lower resets the counter, so the optional prompt cycle starts over when
         // a higher code arrives.
-        if (remoteConfig.getLong("code2") <= 18) {
+        if (remoteConfig.getLong(RemoteUtils.VERSION_CODE) <= 18) {
             updateDialogTimeSpace.saveUPDATECount(this, 0)
         } else {
             // A forced update shows the dialog after every successful fetch and ignores the
             // counter.
-            if (remoteConfig.getBoolean("isForce2")) {
+            if (remoteConfig.getBoolean(RemoteUtils.IS_FORCE)) {
                 val appUpdateDialog = AppUpdateDialog(this, remoteConfig)
                 appUpdateDialog.show()
             } else {
