@@ -36,17 +36,16 @@ class SplashActivity : AppCompatActivity() {
         // runs.
         if (uri != null && FirebaseAuth.getInstance().currentUser != null){
             val url = uri.toString()
-            var cid = ""
+            var idText = ""
             try {
                 // The id is the numeric prefix of the last path segment, e.g. "123-some-title"
-                cid = (url.split("/").toTypedArray().last()).split("-")[0].toInt().toString()
+                idText = (url.split("/").toTypedArray().last()).split("-")[0].toInt().toString()
                 // A segment like "abc" or an empty one throws NumberFormatException, which is
                 // caught below.
-                val id = (url.split("/").toTypedArray().last()).split("-")[0].toInt()
-                this.id = id
-                Toast.makeText(this, cid, Toast.LENGTH_SHORT).show()
+                id = (url.split("/").toTypedArray().last()).split("-")[0].toInt()
+                Toast.makeText(this, idText, Toast.LENGTH_SHORT).show()
             }catch (e: Exception) {
-                e.message?.let { Log.d("oihojonijiojouhoh", it) }
+                e.message?.let { Log.d("SplashActivity", it) }
             }
 
             // Plain substring match. These branches start the screen immediately and finish(), so
