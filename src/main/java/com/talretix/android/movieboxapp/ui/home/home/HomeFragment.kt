@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
     private lateinit var trendsViewModel: TrendsViewModel
 
     private lateinit var historyAdapter: HistoryAdapter
-    private lateinit var histoyViewModel: HistoryViewModel
+    private lateinit var historyViewModel: HistoryViewModel
 
     private lateinit var popularSeriesAdapter: PopularSeriesAdapter
     private lateinit var popularSeriesViewModel: PopularSeriesViewModel
@@ -202,8 +202,8 @@ class HomeFragment : Fragment() {
 
         })
 
-        histoyViewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
-        histoyViewModel.history.observe(viewLifecycleOwner, { history ->
+        historyViewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
+        historyViewModel.history.observe(viewLifecycleOwner, { history ->
             historyAdapter.submitList(history)
             // An empty history hides both the section header and its flipper, so the home screen
             // shows no empty block.
@@ -213,8 +213,8 @@ class HomeFragment : Fragment() {
             } else {
                 binding.historyLinear.visibility = View.VISIBLE
                 binding.viewFlipperHistory.visibility = View.VISIBLE
-                histoyViewModel.status.removeObservers(viewLifecycleOwner)
-                histoyViewModel.status.observe(viewLifecycleOwner, { status ->
+                historyViewModel.status.removeObservers(viewLifecycleOwner)
+                historyViewModel.status.observe(viewLifecycleOwner, { status ->
                     if (status != null) {
                         when (status) {
                             ApiStatus2.LOADING -> binding.viewFlipperHistory.setDisplayedChild(0)

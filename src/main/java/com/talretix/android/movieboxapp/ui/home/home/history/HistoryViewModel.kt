@@ -26,14 +26,14 @@ class HistoryViewModel (application: Application) : AndroidViewModel(application
      * History loads once, when the ViewModel is created.
      */
     init {
-        getTrends(application)
+        getHistory(application)
     }
 
     /**
      * Status goes LOADING, then DONE or ERROR. On failure, history keeps its previous value, which
      * is unset on the first load.
      */
-    private fun getTrends(context: Context) {
+    private fun getHistory(context: Context) {
         viewModelScope.launch {
             _status.value = ApiStatus2.LOADING
             val result = runCatching {

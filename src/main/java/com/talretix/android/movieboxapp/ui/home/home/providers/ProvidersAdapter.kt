@@ -13,7 +13,7 @@ import com.talretix.android.movieboxapp.databinding.ProvidersItemBinding
  * Uses the same card layout as the movie list, but shows a provider's name and logo.
  */
 class ProvidersAdapter (private val clickListener: (Providers) -> Unit) :
-    ListAdapter<Providers, ProvidersAdapter.ViewHolder>(PopularMovieDiffUtils()) {
+    ListAdapter<Providers, ProvidersAdapter.ViewHolder>(ProvidersDiffUtils()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -31,20 +31,20 @@ class ProvidersAdapter (private val clickListener: (Providers) -> Unit) :
         private val textTitle = binding.textMovieTitle
 
         fun bind(
-            movieProviders: Providers,
+            provider: Providers,
             clickListener: (Providers) -> Unit
         ) {
-            textTitle.text = movieProviders.name
+            textTitle.text = provider.name
 
             // logoPath is appended to the same w200 base as movie posters.
             Glide.with(imagePoster.context)
-                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + movieProviders.logoPath)
+                .load(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "w200" + provider.logoPath)
                 .placeholder(R.drawable.ic_baseline_local_movies_24)
                 .into(imagePoster)
 
             // Set again on each bind, so a recycled row reports the provider it currently shows.
             binding.root.setOnClickListener {
-                clickListener(movieProviders)
+                clickListener(provider)
             }
         }
 
@@ -62,7 +62,7 @@ class ProvidersAdapter (private val clickListener: (Providers) -> Unit) :
      * Rows match by providerId. If the id is the same but the name or logo changes, the row is
      * redrawn in place.
      */
-    class PopularMovieDiffUtils : DiffUtil.ItemCallback<Providers>() {
+    class ProvidersDiffUtils : DiffUtil.ItemCallback<Providers>() {
         override fun areItemsTheSame(oldItem: Providers, newItem: Providers) =
             oldItem.providerId == newItem.providerId
 

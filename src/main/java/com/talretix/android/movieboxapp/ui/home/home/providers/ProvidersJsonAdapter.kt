@@ -48,18 +48,16 @@ class ProvidersJsonAdapter(
       }
     }
     reader.endObject()
-    var result: Providers? = null
     // Fields are checked only after the object closes, so a missing key fails with its JSON name,
     // e.g. provider_id.
     if(providerId == null){ throw Util.missingProperty("providerId", "provider_id", reader) }
     if(logoPath == null){ throw Util.missingProperty("logoPath", "logo_path", reader) }
     if(name == null){ throw Util.missingProperty("name", "provider_name", reader) }
-    result = Providers(
+    return Providers(
         providerId = providerId,
         logoPath = logoPath,
         name = name
     )
-    return result
   }
 
   /**
