@@ -71,139 +71,139 @@ class TMDBRepository {
     suspend fun getTrendingMoviesAndSeries(): List<Trend>{
         // Each method builds its service proxy on every call instead of caching it in a field.
         // Keep that pattern, or cache all of them, so the methods behave alike.
-        val c = retrofit.create(TrendsService::class.java)
-        return c.getTrendingMoviesAndSeries().results
+        val service = retrofit.create(TrendsService::class.java)
+        return service.getTrendingMoviesAndSeries().results
     }
 
     suspend fun getPopularTVSeries(): List<PopularSerie>{
-        val c = retrofit.create(PopularSeriesService::class.java)
-        return c.getPopularSeries().results
+        val service = retrofit.create(PopularSeriesService::class.java)
+        return service.getPopularSeries().results
     }
 
     suspend fun getPopularMovies(): List<PopularMovie>{
-        val c = retrofit.create(PopularMoviesService::class.java)
-        return c.getPopularMovies().results
+        val service = retrofit.create(PopularMoviesService::class.java)
+        return service.getPopularMovies().results
     }
 
     suspend fun getUpcomingMovies(): List<PopularMovie>{
-        val c = retrofit.create(UpcomingMoviesService::class.java)
-        return c.getUpcomingMovies().results
+        val service = retrofit.create(UpcomingMoviesService::class.java)
+        return service.getUpcomingMovies().results
     }
 
     suspend fun getMovieProviders(): List<Providers>{
-        val c = retrofit.create(ProvidersService::class.java)
-        return c.getMovieProviders().results
+        val service = retrofit.create(ProvidersService::class.java)
+        return service.getMovieProviders().results
     }
 
     /**
      * Returns the whole decoded body, unlike the list methods that unwrap one field.
      */
     suspend fun getSerieInfo(serieId: Int): Serie{
-        val c = retrofit.create(SeriesService::class.java)
-        return c.getSerieInfo(serieId)
+        val service = retrofit.create(SeriesService::class.java)
+        return service.getSerieInfo(serieId)
     }
 
     suspend fun getMovieInfo(movieId: Int): Movie{
-        val c = retrofit.create(MovieService::class.java)
-        return c.getMovieInfo(movieId)
+        val service = retrofit.create(MovieService::class.java)
+        return service.getMovieInfo(movieId)
     }
 
     suspend fun getMovieRecommendations(movieId: Int): List<MovieRecommendation>{
-        val c = retrofit.create(MovieRecommendationsService::class.java)
-        return c.getMovieRecommendations(movieId).results
+        val service = retrofit.create(MovieRecommendationsService::class.java)
+        return service.getMovieRecommendations(movieId).results
     }
 
     suspend fun getSerieRecommendations(serieId: Int): List<SerieRecommendation>{
-        val c = retrofit.create(SerieRecommendationsService::class.java)
-        return c.getSerieRecommendations(serieId).results
+        val service = retrofit.create(SerieRecommendationsService::class.java)
+        return service.getSerieRecommendations(serieId).results
     }
 
     suspend fun getSeasonEpisodes(serieId: Int, seasonNumber: Int): List<Episode>{
-        val c = retrofit.create(SeasonService::class.java)
-        return c.getSeason(serieId, seasonNumber).episodes
+        val service = retrofit.create(SeasonService::class.java)
+        return service.getSeason(serieId, seasonNumber).episodes
     }
 
     suspend fun getMoviesInTheaters(): List<NowPlaying>{
-        val c = retrofit.create(NowPlayingService::class.java)
-        return c.getMoviesOnTheaters().results
+        val service = retrofit.create(NowPlayingService::class.java)
+        return service.getMoviesOnTheaters().results
     }
 
     suspend fun getCreditMovie(personId: Int): List<CreditMovie>{
-        val c = retrofit.create(CreditMovieService::class.java)
+        val service = retrofit.create(CreditMovieService::class.java)
         // Only the cast list of the person's movie credits is returned. Crew entries in the same
         // response are dropped.
-        return c.getCreditMovie(personId).cast
+        return service.getCreditMovie(personId).cast
     }
 
     suspend fun getCreditTv(personId: Int): List<CreditTv>{
-        val c = retrofit.create(CreditTvService::class.java)
+        val service = retrofit.create(CreditTvService::class.java)
         // Same as the movie credits: only the cast part of the person's TV credits is kept.
-        return c.getCreditTv(personId).cast
+        return service.getCreditTv(personId).cast
     }
 
     suspend fun getCastTv(serieId: Int): List<CastTv>{
-        val c = retrofit.create(CastTvService::class.java)
-        return c.getCastTv(serieId).cast
+        val service = retrofit.create(CastTvService::class.java)
+        return service.getCastTv(serieId).cast
     }
 
     suspend fun getCast(movieId: Int) : List<Cast> {
-        val c = retrofit.create(CastService::class.java)
-        return c.getCast(movieId).cast
+        val service = retrofit.create(CastService::class.java)
+        return service.getCast(movieId).cast
     }
 
     suspend fun getCrewTv(serieId: Int) : List<CrewTv> {
-        val c = retrofit.create(CrewTvService::class.java)
+        val service = retrofit.create(CrewTvService::class.java)
         // Cast and crew for a series come from separate services, so getting both costs two
         // requests.
-        return c.getCrewTv(serieId).crew
+        return service.getCrewTv(serieId).crew
     }
 
     suspend fun getCrew(movieId: Int) : List<Crew> {
-        val c = retrofit.create(CrewService::class.java)
-        return c.getCrew(movieId).crew
+        val service = retrofit.create(CrewService::class.java)
+        return service.getCrew(movieId).crew
     }
 
     suspend fun getMovieImage(movieId: Int) : List<MovieImage> {
-        val c = retrofit.create(MovieImageService::class.java)
+        val service = retrofit.create(MovieImageService::class.java)
         // Only backdrops are kept from the image response. Any other image lists in that body are
         // discarded.
-        return c.getMovieImage(movieId).backdrops
+        return service.getMovieImage(movieId).backdrops
     }
 
     suspend fun getTvImage(serieId: Int) : List<TvImage> {
-        val c = retrofit.create(TvImageService::class.java)
-        return c.getTvImage(serieId).backdrops
+        val service = retrofit.create(TvImageService::class.java)
+        return service.getTvImage(serieId).backdrops
     }
 
     suspend fun getPersonImage(personId: Int) : List<PersonImage> {
-        val c = retrofit.create(PersonImageService::class.java)
+        val service = retrofit.create(PersonImageService::class.java)
         // Person images are read from the profiles field, not backdrops as for movies and series.
-        return c.getPersonImage(personId).profiles
+        return service.getPersonImage(personId).profiles
     }
 
     suspend fun getSimilarMovie(movieId: Int): List<SimilarMovie>{
-        val c = retrofit.create(SimilarMovieService::class.java)
-        return c.getSimilarMovie(movieId).results
+        val service = retrofit.create(SimilarMovieService::class.java)
+        return service.getSimilarMovie(movieId).results
     }
 
     suspend fun getSimilarTv(serieId: Int): List<SimilarTv>{
-        val c = retrofit.create(SimilarTvService::class.java)
-        return c.getSimilarTv(serieId).results
+        val service = retrofit.create(SimilarTvService::class.java)
+        return service.getSimilarTv(serieId).results
     }
 
     suspend fun getTrailerTv(serieId: Int): List<TrailerTv>{
-        val c = retrofit.create(TrailerTvService::class.java)
-        return c.getTrailerTv(serieId).results
+        val service = retrofit.create(TrailerTvService::class.java)
+        return service.getTrailerTv(serieId).results
     }
 
     suspend fun getTrailer(movieId: Int): List<Trailer>{
-        val c = retrofit.create(TrailerService::class.java)
-        return c.getTrailer(movieId).results
+        val service = retrofit.create(TrailerService::class.java)
+        return service.getTrailer(movieId).results
     }
 
     suspend fun getPersonInfo(personId: Int): Person{
-        val c = retrofit.create(PersonService::class.java)
-        return c.getPersonInfo(personId)
+        val service = retrofit.create(PersonService::class.java)
+        return service.getPersonInfo(personId)
     }
 
     /**
@@ -211,17 +211,17 @@ class TMDBRepository {
      * results list of a single response.
      */
     suspend fun searchMovies(query: String): List<MediaSearch>{
-        val c = retrofit.create(SearchService::class.java)
-        return c.searchMovies(query = query).results
+        val service = retrofit.create(SearchService::class.java)
+        return service.searchMovies(query = query).results
     }
 
     suspend fun searchTV(query: String): List<MediaTVSearch>{
-        val c = retrofit.create(SearchService::class.java)
-        return c.searchTV(query = query).results
+        val service = retrofit.create(SearchService::class.java)
+        return service.searchTV(query = query).results
     }
 
     suspend fun searchPeople(query: String): List<MediaPeopleSearch>{
-        val c = retrofit.create(SearchService::class.java)
-        return c.searchPeople(query = query).results
+        val service = retrofit.create(SearchService::class.java)
+        return service.searchPeople(query = query).results
     }
 }
