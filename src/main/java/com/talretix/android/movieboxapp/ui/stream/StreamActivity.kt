@@ -41,9 +41,9 @@ class StreamActivity : AppCompatActivity() {
         actionBar?.hide()
 
 
-        val generate1 = findViewById<Button>(R.id.web1)
-        val generate2 = findViewById<Button>(R.id.web2)
-        val copy = findViewById<Button>(R.id.copy1)
+        val web1 = findViewById<Button>(R.id.web1)
+        val web2 = findViewById<Button>(R.id.web2)
+        val copy1 = findViewById<Button>(R.id.copy1)
         val copy2 = findViewById<Button>(R.id.copy2)
         val guide = findViewById<TextView>(R.id.guide_text)
 
@@ -53,17 +53,16 @@ class StreamActivity : AppCompatActivity() {
         val ad_url_to_use = Ads.loadADUrl(applicationContext)
 
         if (url_to_use != "no"){
-            generate1.visibility = View.VISIBLE
-            copy.visibility = View.VISIBLE
+            web1.visibility = View.VISIBLE
+            copy1.visibility = View.VISIBLE
         }
 
         if (ad_url_to_use != "no"){
-            generate2.visibility = View.VISIBLE
+            web2.visibility = View.VISIBLE
             copy2.visibility = View.VISIBLE
             guide.visibility = View.VISIBLE
         }
 
-        val intent = intent
         val tmdb_id = intent.getStringExtra("tmdb_id")
         val type = intent.getStringExtra("type")
         val season = intent.getStringExtra("season")
@@ -73,14 +72,14 @@ class StreamActivity : AppCompatActivity() {
 
         // The tmdb_id extra is stored in the tmdbId field. A row is written each time this screen
         // opens.
-        val noting = History(id = null, tmdbId = tmdb_id, name = name, type = type, seasonId = season, episodeId = episode, posterPath = poster)
+        val historyEntry = History(id = null, tmdbId = tmdb_id, name = name, type = type, seasonId = season, episodeId = episode, posterPath = poster)
 
 
         // The insert runs in GlobalScope, so it is not cancelled when the activity is destroyed.
         GlobalScope.launch(Dispatchers.IO) {
             HistoryDatabase.getInstance(this@StreamActivity).historyDAO().apply {
                 this.insert(
-                    noting
+                    historyEntry
                 )
             }
         }
@@ -100,8 +99,8 @@ class StreamActivity : AppCompatActivity() {
             emorg_link = "https://2embed.org/embed/movie?tmdb=${tmdb_id}"
         }
 
-        // generate1 and copy follow url_to_use, while generate2 and copy2 follow ad_url_to_use.
-        generate1.setOnClickListener {
+        // web1 and copy1 follow url_to_use, while web2 and copy2 follow ad_url_to_use.
+        web1.setOnClickListener {
 
             if (url_to_use == "emorg_link"){
                 openWebsite(emorg_link!!)
@@ -113,7 +112,7 @@ class StreamActivity : AppCompatActivity() {
 
         }
 
-        generate2.setOnClickListener {
+        web2.setOnClickListener {
             if (ad_url_to_use == "emorg_link"){
                 openWebsite(emorg_link!!)
             }else if (ad_url_to_use == "emto_link"){
@@ -124,7 +123,7 @@ class StreamActivity : AppCompatActivity() {
 
         }
 
-        copy.setOnClickListener {
+        copy1.setOnClickListener {
             if (url_to_use == "emorg_link"){
                 copyLink(emorg_link!!)
             }else if (url_to_use == "emto_link"){
@@ -161,10 +160,10 @@ class StreamActivity : AppCompatActivity() {
         }
     }
 
-    private fun copyLink(copy: String){
+    private fun copyLink(url: String){
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "streaming_url" is only the clip's label. The URL itself is the content.
-        val clip = ClipData.newPlainText("streaming_url", copy)
+        val clip = ClipData.newPlainText("streaming_url", url)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(this, "Url Copied", Toast.LENGTH_SHORT).show()
     }
