@@ -10,6 +10,6 @@ import com.squareup.moshi.JsonClass
 data class SerieRecommendation (
     val id: Int,
     val name: String,
-    @Json(name = "original_name") val originalMame: String,
+    @Json(name = "original_name") val originalName: String,
     @Json(name = "poster_path") val posterPath: String
 )

@@ -31,7 +31,7 @@ class SerieRecommendationJsonAdapter(
     override fun fromJson(reader: JsonReader): com.talretix.android.movieboxapp.data.model.SerieRecommendation {
         var id: Int? = null
         var name: String? = null
-        var originalMame: String? = null
+        var originalName: String? = null
         var posterPath: String? = null
 
         reader.beginObject()
@@ -43,8 +43,8 @@ class SerieRecommendationJsonAdapter(
                         reader)
                 1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
-                2 -> originalMame = stringAdapter.fromJson(reader) ?: throw
-                        Util.unexpectedNull("originalMame", "original_name", reader)
+                2 -> originalName = stringAdapter.fromJson(reader) ?: throw
+                        Util.unexpectedNull("originalName", "original_name", reader)
                 3 -> posterPath = stringAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("posterPath", "poster_path", reader)
                 -1 -> {
@@ -62,7 +62,7 @@ class SerieRecommendationJsonAdapter(
         return SerieRecommendation(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 name = name ?: throw Util.missingProperty("name", "name", reader),
-                originalMame = originalMame ?: throw Util.missingProperty("originalMame",
+                originalName = originalName ?: throw Util.missingProperty("originalName",
                         "original_name", reader),
                 posterPath = posterPath ?: throw Util.missingProperty("posterPath", "poster_path",
                         reader)
@@ -83,7 +83,7 @@ class SerieRecommendationJsonAdapter(
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("original_name")
-        stringAdapter.toJson(writer, value_.originalMame)
+        stringAdapter.toJson(writer, value_.originalName)
         writer.name("poster_path")
         stringAdapter.toJson(writer, value_.posterPath)
         writer.endObject()

@@ -40,7 +40,7 @@ class MovieInfoActivity : InfoActivity() {
 
         viewModel.movieInfo.observe(this) { movie ->
             // The torrents tab looks the movie up by these two values.
-            Ads().saveImdb(this, movie.ImdbId)
+            Ads().saveImdb(this, movie.imdbId)
             Ads().saveMovieName(this, movie.title)
             setupTabLayout(movie)
             binding.content.playBtn.setOnClickListener {

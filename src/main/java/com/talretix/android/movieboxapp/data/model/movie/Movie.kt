@@ -20,7 +20,7 @@ data class Movie(
     @Json(name = "original_title")
     val originalTitle: String?,
     @Json(name = "imdb_id")
-    val ImdbId: String?,
+    val imdbId: String?,
     val overview: String?,
     @Json(name = "poster_path")
     val posterPath: String?,
@@ -52,7 +52,7 @@ data class Movie(
         parcel.writeString(homepage)
         parcel.writeInt(id)
         parcel.writeString(originalTitle)
-        parcel.writeString(ImdbId)
+        parcel.writeString(imdbId)
         parcel.writeString(overview)
         parcel.writeString(posterPath)
         if (productionCompanies == null) {
