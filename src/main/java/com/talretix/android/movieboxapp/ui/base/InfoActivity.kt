@@ -92,7 +92,7 @@ abstract class InfoActivity : AppCompatActivity() {
             if (it.itemId == R.id.home) goHome()
             true
         }
-        viewModel.firebaseUserMutableLiveData.observe(this) {
+        viewModel.firebaseUser.observe(this) {
             if (it != null) {
                 binding.content.toolbar.menu.findItem(R.id.action_save_to_favorites).isVisible = true
                 getFavoriteState(it.uid)

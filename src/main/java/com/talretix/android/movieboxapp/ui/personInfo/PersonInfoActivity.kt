@@ -135,7 +135,7 @@ class PersonInfoActivity : AppCompatActivity() {
             }
             true
         }
-        viewModel.firebaseUserMutableLiveData.observe(this) {
+        viewModel.firebaseUser.observe(this) {
             if (it != null) {
                 binding.content.toolbar.menu.findItem(R.id.action_save_to_favorites).isVisible = true
                 binding.content.toolbar.menu.findItem(R.id.buy).isVisible = false

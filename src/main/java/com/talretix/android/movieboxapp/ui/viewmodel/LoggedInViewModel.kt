@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseUser
 
 class LoggedInViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val _firebaseUserMutableLiveData = MutableLiveData<FirebaseUser?>(FirebaseAuth.getInstance().currentUser)
-    val firebaseUserMutableLiveData: LiveData<FirebaseUser?>
-        get() = _firebaseUserMutableLiveData
+    private val _firebaseUser = MutableLiveData<FirebaseUser?>(FirebaseAuth.getInstance().currentUser)
+    val firebaseUser: LiveData<FirebaseUser?>
+        get() = _firebaseUser
 }
