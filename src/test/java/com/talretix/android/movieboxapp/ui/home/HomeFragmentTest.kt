@@ -38,9 +38,9 @@ class HomeFragmentTest {
         listOf(viewFlipperTrends, viewFlipperSeries, viewFlipperMovies, viewFlipperProviders)
 
     private fun history(vararg rows: History) = runBlocking(Dispatchers.IO) {
-        val dao = HistoryDatabase.getInstance(RuntimeEnvironment.getApplication())
-        dao.clearAllTables()
-        rows.forEach { dao.historyDAO().insert(it) }
+        val database = HistoryDatabase.getInstance(RuntimeEnvironment.getApplication())
+        database.clearAllTables()
+        rows.forEach { database.historyDAO().insert(it) }
     }
 
     @Test
