@@ -1,6 +1,6 @@
 #!/bin/sh
-# Starts the app here: the stand-in servers on this machine (TMDB/IMDb on port 8091, the magnet API on 8092 when
-# the build has it), then the app from its launcher activity under Robolectric through the launcher
+# Starts the app here: the stand-in servers on this machine (TMDB/IMDb on port 8091, the magnet API on 8092),
+# then the app from its launcher activity under Robolectric through the launcher
 # src/test/java/.../start/AppStart.kt, with the settings pointing at the servers and Remote Config read from
 # tools/remoteconfig.json (its url2 names the magnet port). Each screen reached is printed and drawn to
 # BUILD/screens/. Usage: tools/start.sh [extra Maven options, e.g. -o]   (BUILD=target unless BUILD_DIR is set)
@@ -25,7 +25,7 @@ serve() { # class port
     cat "$BUILD/$1.out"
 }
 serve stubs.tmdb.TmdbServer 8091
-if [ -f "$BUILD/classes/stubs/magnet/MagnetServer.class" ]; then serve stubs.magnet.MagnetServer 8092; fi
+serve stubs.magnet.MagnetServer 8092
 
 $MVN surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
     -Dtmdb.api.url=http://127.0.0.1:8091/3/ -Dtmdb.image.url=http://127.0.0.1:8091/t/p/ -Dyoutube.image.url=http://127.0.0.1:8091/vi/ -Dimdb.api.url=http://127.0.0.1:8091/en/API/ \
