@@ -1,4 +1,4 @@
-"""Copies each unpacked AAR's res/ and rewrites what Debian's aapt v1 cannot read (build-facts of this project):
+"""Copies each unpacked AAR's res/ and rewrites what Debian's aapt v1 cannot read:
 -vNN folders above 29, <id name=""/> tags, android: attrs redeclared with a format, <macro>s, android:lStar,
 forward @id/ references outside values/, and fraction dimens."""
 import os, re, shutil, sys
