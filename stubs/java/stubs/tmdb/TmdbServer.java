@@ -112,15 +112,15 @@ public final class TmdbServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+            Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
             if (path.startsWith("/t/p/") || path.startsWith("/vi/")) {
                 send(exchange, 200, "image/png", png);
             } else if (path.startsWith("/3/")) {
-                if (q.getOrDefault("api_key", "").isEmpty()) {
+                if (params.getOrDefault("api_key", "").isEmpty()) {
                     json(exchange, 401, error(7, "Invalid API key: You must be granted a valid key."));
                     return;
                 }
-                Object body = tmdb(path.substring(3).split("/"), q);
+                Object body = tmdb(path.substring(3).split("/"), params);
                 if (body == null) json(exchange, 404, error(34, "The resource you requested could not be found."));
                 else json(exchange, 200, body);
             } else if (path.startsWith("/en/API/")) {
@@ -138,14 +138,14 @@ public final class TmdbServer {
     }
 
     private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
-        if (raw == null) return q;
+        Map<String, String> params = new HashMap<>();
+        if (raw == null) return params;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            q.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
-        return q;
+        return params;
     }
 
     private static void json(HttpExchange exchange, int code, Object body) throws IOException {
@@ -166,27 +166,27 @@ public final class TmdbServer {
 
     // ---------------------------------------------------------------- TMDB routes
 
-    private Object tmdb(String[] s, Map<String, String> q) {
-        int page = Integer.parseInt(q.getOrDefault("page", "1"));
-        String first = s[0];
-        if ((first.equals("movie") || first.equals("tv")) && s.length >= 2) {
+    private Object tmdb(String[] segments, Map<String, String> params) {
+        int page = Integer.parseInt(params.getOrDefault("page", "1"));
+        String first = segments[0];
+        if ((first.equals("movie") || first.equals("tv")) && segments.length >= 2) {
             boolean movie = first.equals("movie");
             List<Map<String, Object>> all = movie ? movies : series;
-            if (s.length == 2 && s[1].equals("popular")) return page(byPopularity(all), movie ? "movie" : "tv", page, false);
-            if (movie && s.length == 2 && s[1].equals("upcoming")) {
+            if (segments.length == 2 && segments[1].equals("popular")) return page(byPopularity(all), movie ? "movie" : "tv", page, false);
+            if (movie && segments.length == 2 && segments[1].equals("upcoming")) {
                 return dated(page(byPopularity(filter(movies, m -> date(m).isAfter(today))), "movie", page, false),
                         today.plusDays(1), today.plusDays(60));
             }
-            if (movie && s.length == 2 && s[1].equals("now_playing")) {
+            if (movie && segments.length == 2 && segments[1].equals("now_playing")) {
                 LocalDate from = today.minusDays(45);
                 return dated(page(byPopularity(filter(movies, m -> !date(m).isBefore(from) && !date(m).isAfter(today))), "movie", page, false),
                         from, today);
             }
-            Map<String, Object> t = byId(all, s[1]);
+            Map<String, Object> t = byId(all, segments[1]);
             if (t == null) return null;
             String kind = movie ? "movie" : "tv";
-            if (s.length == 2) return movie ? movieDetails(t) : tvDetails(t);
-            switch (s[2]) {
+            if (segments.length == 2) return movie ? movieDetails(t) : tvDetails(t);
+            switch (segments[2]) {
                 case "credits": return titleCredits(kind, t);
                 case "images": return obj("id", t.get("id"), "backdrops", images(t.get("backdrops"), 1920, 1080),
                         "logos", List.of(), "posters", images(t.get("posters"), 1000, 1500));
@@ -194,17 +194,17 @@ public final class TmdbServer {
                 case "similar": return page(related(kind, t, false), kind, page, false);
                 case "recommendations": return page(related(kind, t, true), kind, page, true);
                 case "season":
-                    if (movie || s.length != 4) return null;
-                    return season(t, Integer.parseInt(s[3]));
+                    if (movie || segments.length != 4) return null;
+                    return season(t, Integer.parseInt(segments[3]));
                 default: return null;
             }
         }
-        if (first.equals("person") && s.length >= 2) {
-            if (s.length == 2 && s[1].equals("popular")) return page(byPopularity(people), "person", page, false);
-            Map<String, Object> p = byId(people, s[1]);
+        if (first.equals("person") && segments.length >= 2) {
+            if (segments.length == 2 && segments[1].equals("popular")) return page(byPopularity(people), "person", page, false);
+            Map<String, Object> p = byId(people, segments[1]);
             if (p == null) return null;
-            if (s.length == 2) return personDetails(p);
-            switch (s[2]) {
+            if (segments.length == 2) return personDetails(p);
+            switch (segments[2]) {
                 case "movie_credits": return personCredits(p, "movie");
                 case "tv_credits": return personCredits(p, "tv");
                 case "images": return obj("id", p.get("id"), "profiles", images(p.get("profiles"), 1000, 1500));
@@ -216,23 +216,23 @@ public final class TmdbServer {
                 default: return null;
             }
         }
-        if (first.equals("trending") && s.length == 3) {
+        if (first.equals("trending") && segments.length == 3) {
             // "all" holds movies and series: the app's trend items need a poster, which people have not.
-            if (!List.of("all", "movie", "tv", "person").contains(s[1])) return null;
+            if (!List.of("all", "movie", "tv", "person").contains(segments[1])) return null;
             List<Map<String, Object>> all = new ArrayList<>();
-            if (s[1].equals("all") || s[1].equals("movie")) all.addAll(tagged(movies, "movie"));
-            if (s[1].equals("all") || s[1].equals("tv")) all.addAll(tagged(series, "tv"));
-            if (s[1].equals("person")) all.addAll(tagged(people, "person"));
+            if (segments[1].equals("all") || segments[1].equals("movie")) all.addAll(tagged(movies, "movie"));
+            if (segments[1].equals("all") || segments[1].equals("tv")) all.addAll(tagged(series, "tv"));
+            if (segments[1].equals("person")) all.addAll(tagged(people, "person"));
             return page(byPopularity(all), null, page, true);
         }
-        if (first.equals("discover") && s.length == 2 && (s[1].equals("movie") || s[1].equals("tv"))) {
-            return discover(s[1], q, page);
+        if (first.equals("discover") && segments.length == 2 && (segments[1].equals("movie") || segments[1].equals("tv"))) {
+            return discover(segments[1], params, page);
         }
-        if (first.equals("search") && s.length == 2) {
-            String text = q.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+        if (first.equals("search") && segments.length == 2) {
+            String text = params.getOrDefault("query", "").toLowerCase(Locale.ROOT);
             List<Map<String, Object>> all;
             String kind;
-            switch (s[1]) {
+            switch (segments[1]) {
                 case "movie": all = movies; kind = "movie"; break;
                 case "tv": all = series; kind = "tv"; break;
                 case "person": all = people; kind = "person"; break;
@@ -243,38 +243,38 @@ public final class TmdbServer {
                     || contains(x.get("name"), text) || contains(x.get("original_name"), text)));
             return page(byPopularity(found), kind, page, false);
         }
-        if (first.equals("find") && s.length == 2) {
-            boolean imdb = "imdb_id".equals(q.get("external_source"));
-            Predicate<Map<String, Object>> match = x -> imdb && s[1].equals(x.get("imdb_id"));
+        if (first.equals("find") && segments.length == 2) {
+            boolean imdb = "imdb_id".equals(params.get("external_source"));
+            Predicate<Map<String, Object>> match = x -> imdb && segments[1].equals(x.get("imdb_id"));
             return obj("movie_results", items(filter(movies, match), "movie", true),
                     "person_results", items(filter(people, match), "person", true),
                     "tv_results", items(filter(series, match), "tv", true),
                     "tv_episode_results", List.of(), "tv_season_results", List.of());
         }
-        if (first.equals("watch") && s.length == 3 && s[1].equals("providers")) {
-            List<Map<String, Object>> all = s[2].equals("movie") ? movies : s[2].equals("tv") ? series : null;
+        if (first.equals("watch") && segments.length == 3 && segments[1].equals("providers")) {
+            List<Map<String, Object>> all = segments[2].equals("movie") ? movies : segments[2].equals("tv") ? series : null;
             if (all == null) return null;
-            String region = q.getOrDefault("watch_region", "");
+            String region = params.getOrDefault("watch_region", "");
             List<Object> result = new ArrayList<>();
             for (Map<String, Object> p : providers) {
                 if (!filter(all, t -> offers(t, String.valueOf(p.get("provider_id")), region)).isEmpty()) result.add(p);
             }
             return obj("results", result);
         }
-        if (first.equals("genre") && s.length == 3 && s[2].equals("list")) return obj("genres", genres);
+        if (first.equals("genre") && segments.length == 3 && segments[2].equals("list")) return obj("genres", genres);
         return null;
     }
 
-    private Object discover(String kind, Map<String, String> q, int page) {
+    private Object discover(String kind, Map<String, String> params, int page) {
         boolean movie = kind.equals("movie");
-        String genresParam = q.getOrDefault("with_genres", "");
-        String providersParam = q.getOrDefault("with_watch_providers", "");
+        String genresParam = params.getOrDefault("with_genres", "");
+        String providersParam = params.getOrDefault("with_watch_providers", "");
         // The app sends the country as region; TMDB's own name for it is watch_region.
-        String region = q.getOrDefault("watch_region", q.getOrDefault("region", ""));
+        String region = params.getOrDefault("watch_region", params.getOrDefault("region", ""));
         List<Map<String, Object>> found = filter(movie ? movies : series, t ->
                 matches(genresParam, g -> list(t.get("genre_ids")).contains(Long.parseLong(g.trim())))
                 && matches(providersParam, p -> offers(t, p.trim(), region)));
-        String[] sort = q.getOrDefault("sort_by", "popularity.desc").split("\\.");
+        String[] sort = params.getOrDefault("sort_by", "popularity.desc").split("\\.");
         String field = sort[0].equals("primary_release_date") ? "release_date" : sort[0];
         Comparator<Map<String, Object>> order = (a, b) -> a.get(field) instanceof Number && b.get(field) instanceof Number
                 ? Double.compare(((Number) a.get(field)).doubleValue(), ((Number) b.get(field)).doubleValue())
@@ -301,9 +301,9 @@ public final class TmdbServer {
 
     // ---------------------------------------------------------------- imdb-api routes
 
-    private Object imdb(String[] s, String host) {
-        if (s.length != 2 || !(s[0].equals("Top250Movies") || s[0].equals("Top250TVs"))) return null;
-        boolean movie = s[0].equals("Top250Movies");
+    private Object imdb(String[] segments, String host) {
+        if (segments.length != 2 || !(segments[0].equals("Top250Movies") || segments[0].equals("Top250TVs"))) return null;
+        boolean movie = segments[0].equals("Top250Movies");
         List<Map<String, Object>> rated = filter(movie ? movies : series,
                 t -> t.get("imdb_id") != null && ((Number) t.get("vote_count")).longValue() > 0);
         rated.sort(Comparator.comparing((Map<String, Object> t) -> ((Number) t.get("vote_average")).doubleValue()).reversed());
