@@ -15,7 +15,7 @@ import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
  * Shows CreditTv items in ItemMovieBinding rows. clickListener receives the tapped item.
  */
 class CreditTvAdapter(private val clickListener: (creditTv: CreditTv) -> Unit) :
-    ListAdapter<CreditTv, CreditTvAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    ListAdapter<CreditTv, CreditTvAdapter.ViewHolder>(CreditTvDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -55,7 +55,7 @@ class CreditTvAdapter(private val clickListener: (creditTv: CreditTv) -> Unit) :
         }
     }
 
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<CreditTv>() {
+    class CreditTvDiffUtils : DiffUtil.ItemCallback<CreditTv>() {
         override fun areItemsTheSame(oldItem: CreditTv, newItem: CreditTv): Boolean {
             // Identity is the id alone. areContentsTheSame compares every field through data-class
             // equals.

@@ -12,7 +12,7 @@ import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
 
 class SimilarMovieAdapter(private  val clickListener: (SimilarMovie) -> Unit)
-    : ListAdapter<SimilarMovie, SimilarMovieAdapter.ViewHolder>(RecommendationDiffUtils()){
+    : ListAdapter<SimilarMovie, SimilarMovieAdapter.ViewHolder>(SimilarMovieDiffUtils()){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -27,7 +27,7 @@ class SimilarMovieAdapter(private  val clickListener: (SimilarMovie) -> Unit)
      * Rows are matched by movie id; a change in id, poster path or title counts as changed
      * content.
      */
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<SimilarMovie>(){
+    class SimilarMovieDiffUtils : DiffUtil.ItemCallback<SimilarMovie>(){
         override fun areItemsTheSame(oldItem: SimilarMovie, newItem: SimilarMovie): Boolean {
             return  oldItem.id == newItem.id
         }

@@ -12,7 +12,7 @@ import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
 
 class SimilarTvAdapter(private  val clickListener: (SimilarTv) -> Unit)
-    : ListAdapter<SimilarTv, SimilarTvAdapter.ViewHolder>(RecommendationDiffUtils()){
+    : ListAdapter<SimilarTv, SimilarTvAdapter.ViewHolder>(SimilarTvDiffUtils()){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -27,7 +27,7 @@ class SimilarTvAdapter(private  val clickListener: (SimilarTv) -> Unit)
      * Rows are matched by series id; a change in id, poster path or name counts as changed
      * content.
      */
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<SimilarTv>(){
+    class SimilarTvDiffUtils : DiffUtil.ItemCallback<SimilarTv>(){
         override fun areItemsTheSame(oldItem: SimilarTv, newItem: SimilarTv): Boolean {
             return  oldItem.id == newItem.id
         }

@@ -11,12 +11,12 @@ import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
 
 /**
  * A tapped row passes its Cast to clickListener. List updates are diffed with
- * RecommendationDiffUtils.
+ * CastDiffUtils.
  */
 class CastAdapter(
         private val clickListener: (Cast) -> Unit
 ) : ListAdapter<Cast,
-        CastAdapter.ViewHolder>(RecommendationDiffUtils()) {
+        CastAdapter.ViewHolder>(CastDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -26,7 +26,7 @@ class CastAdapter(
         return holder.bind(getItem(position), clickListener)
     }
 
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<Cast>() {
+    class CastDiffUtils : DiffUtil.ItemCallback<Cast>() {
         override fun areItemsTheSame(oldItem: Cast, newItem: Cast): Boolean {
             // Rows are matched by id alone, so a changed name for the same id is an in-place
             // update.

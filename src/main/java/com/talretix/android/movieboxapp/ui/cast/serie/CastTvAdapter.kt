@@ -11,12 +11,12 @@ import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
 
 /**
  * A tapped row passes its CastTv to clickListener. List updates are diffed with
- * RecommendationDiffUtils.
+ * CastTvDiffUtils.
  */
 class CastTvAdapter(
         private val clickListener: (CastTv) -> Unit
 ) : ListAdapter<CastTv,
-        CastTvAdapter.ViewHolder>(RecommendationDiffUtils()) {
+        CastTvAdapter.ViewHolder>(CastTvDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -26,7 +26,7 @@ class CastTvAdapter(
         return holder.bind(getItem(position), clickListener)
     }
 
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<CastTv>() {
+    class CastTvDiffUtils : DiffUtil.ItemCallback<CastTv>() {
         override fun areItemsTheSame(oldItem: CastTv, newItem: CastTv): Boolean {
             // Rows are matched by id alone, so a changed name for the same id is an in-place
             // update.

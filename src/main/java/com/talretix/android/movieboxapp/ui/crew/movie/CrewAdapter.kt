@@ -12,7 +12,7 @@ import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
 
 class CrewAdapter(private val clickListener: (Crew) -> Unit) :
-    ListAdapter<Crew, CrewAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    ListAdapter<Crew, CrewAdapter.ViewHolder>(CrewDiffUtils()) {
 
     class ViewHolder(val binding: ItemMovieBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -50,7 +50,7 @@ class CrewAdapter(private val clickListener: (Crew) -> Unit) :
      * Rows match by id; since contents use data-class equality, a changed name or path on the same
      * id rebinds the row in place.
      */
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<Crew>() {
+    class CrewDiffUtils : DiffUtil.ItemCallback<Crew>() {
         override fun areItemsTheSame(oldItem: Crew, newItem: Crew): Boolean {
             return oldItem.id == newItem.id
         }

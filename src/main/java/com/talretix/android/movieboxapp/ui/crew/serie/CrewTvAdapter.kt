@@ -14,13 +14,13 @@ import com.talretix.android.movieboxapp.R
 import com.talretix.android.movieboxapp.databinding.ItemMovieBinding
 
 class CrewTvAdapter(private val clickListener: (CrewTv) -> Unit) :
-    ListAdapter<CrewTv, CrewTvAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    ListAdapter<CrewTv, CrewTvAdapter.ViewHolder>(CrewTvDiffUtils()) {
 
     /**
      * Rows keep their identity by id, so a changed name or photo rebinds that row instead of
      * removing and re-adding it.
      */
-    class RecommendationDiffUtils: DiffUtil.ItemCallback<CrewTv>() {
+    class CrewTvDiffUtils: DiffUtil.ItemCallback<CrewTv>() {
         override fun areItemsTheSame(oldItem: CrewTv, newItem: CrewTv): Boolean {
             return oldItem.id == newItem.id
         }

@@ -15,7 +15,7 @@ import com.talretix.android.movieboxapp.ui.images.FullScreenActivity
  * On each tap, clickListener runs first and the full-screen activity is launched afterwards.
  */
 class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
-    ListAdapter<MovieImage, MovieImageAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    ListAdapter<MovieImage, MovieImageAdapter.ViewHolder>(MovieImageDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -70,7 +70,7 @@ class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
         }
     }
 
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<MovieImage>() {
+    class MovieImageDiffUtils : DiffUtil.ItemCallback<MovieImage>() {
         override fun areItemsTheSame(oldItem: MovieImage, newItem: MovieImage): Boolean {
             // Items are matched by file path alone, so two entries with the same path count as the
             // same item.

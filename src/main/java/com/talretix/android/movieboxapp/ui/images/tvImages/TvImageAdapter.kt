@@ -13,7 +13,7 @@ import com.talretix.android.movieboxapp.ui.images.FullScreenActivity
 
 class TvImageAdapter(
     private val clickListener: (TvImage) -> Unit,
-) : ListAdapter<TvImage, TvImageAdapter.ViewHolder>(RecommendationDiffUtils()) {
+) : ListAdapter<TvImage, TvImageAdapter.ViewHolder>(TvImageDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -58,7 +58,7 @@ class TvImageAdapter(
      * Items are identified by filePath alone, so two entries with the same path count as one item
      * when diffing.
      */
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<TvImage>() {
+    class TvImageDiffUtils : DiffUtil.ItemCallback<TvImage>() {
         override fun areItemsTheSame(oldItem: TvImage, newItem: TvImage): Boolean {
             return oldItem.filePath == newItem.filePath
         }

@@ -15,7 +15,7 @@ import com.talretix.android.movieboxapp.ui.player.YoutubePlayerActivity
  * player activity.
  */
 class TrailerAdapter(private val clickListener: (Trailer) -> Unit)
-    : ListAdapter<Trailer, TrailerAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    : ListAdapter<Trailer, TrailerAdapter.ViewHolder>(TrailerDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -72,7 +72,7 @@ class TrailerAdapter(private val clickListener: (Trailer) -> Unit)
     /**
      * Rows are matched by id. A row is redrawn when any field differs, using data class equality.
      */
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<Trailer>() {
+    class TrailerDiffUtils : DiffUtil.ItemCallback<Trailer>() {
 
         override fun areItemsTheSame(oldItem: Trailer, newItem: Trailer): Boolean {
             return oldItem.id == newItem.id

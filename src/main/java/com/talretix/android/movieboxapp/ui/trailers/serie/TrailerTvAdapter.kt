@@ -15,7 +15,7 @@ import com.talretix.android.movieboxapp.ui.player.YoutubePlayerActivity
  * player activity.
  */
 class TrailerTvAdapter(private val clickListener: (TrailerTv) -> Unit)
-    : ListAdapter<TrailerTv, TrailerTvAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    : ListAdapter<TrailerTv, TrailerTvAdapter.ViewHolder>(TrailerTvDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
@@ -72,7 +72,7 @@ class TrailerTvAdapter(private val clickListener: (TrailerTv) -> Unit)
     /**
      * Rows are matched by id. A row is redrawn when any field differs, using data class equality.
      */
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<TrailerTv>() {
+    class TrailerTvDiffUtils : DiffUtil.ItemCallback<TrailerTv>() {
 
         override fun areItemsTheSame(oldItem: TrailerTv, newItem: TrailerTv): Boolean {
             return oldItem.id == newItem.id
