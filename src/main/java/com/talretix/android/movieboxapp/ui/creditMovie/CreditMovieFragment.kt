@@ -47,8 +47,8 @@ class CreditMovieFragment : Fragment() {
         }
         val viewModel = ViewModelProvider(this)[CreditMovieViewModel::class.java]
 
-        personId?.let { it ->
-            viewModel.getCreditMovie(it)
+        personId?.let { id ->
+            viewModel.getCreditMovie(id)
             viewModel.creditMovie.observe(viewLifecycleOwner) { listCreditMovie ->
                 creditMovieAdapter.submitList(listCreditMovie)
             }

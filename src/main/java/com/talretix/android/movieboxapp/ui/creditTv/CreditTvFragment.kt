@@ -57,8 +57,8 @@ class CreditTvFragment : Fragment() {
         val viewModel = ViewModelProvider(this)[CreditTvViewModel::class.java]
 
 
-        personId?.let { it ->
-            viewModel.getCreditMovie(it)
+        personId?.let { id ->
+            viewModel.getCreditTv(id)
             // Observers are tied to viewLifecycleOwner, so they stop before the binding is cleared
             // in onDestroyView.
             viewModel.creditTv.observe(viewLifecycleOwner) { listCreditTv ->

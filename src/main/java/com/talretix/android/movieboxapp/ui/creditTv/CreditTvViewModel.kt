@@ -22,7 +22,7 @@ class CreditTvViewModel: ViewModel() {
     /**
      * Each call launches a new request. Status ends as DONE, NO_DATA for an empty list, or ERROR.
      */
-    fun getCreditMovie(personId:Int) {
+    fun getCreditTv(personId:Int) {
         viewModelScope.launch {
             _status.value = ApiStatus.LOADING
             val result = runCatching { tmdbRepository.getCreditTv(personId) }

@@ -85,7 +85,7 @@ class MovieInfoActivityTest {
     @Test
     fun theTabsAreLoadingWhileTheirRequestsRun() {
         val seen = listOf(
-            CrewViewModel().run { status.statusesOf { getCast(9101) } },
+            CrewViewModel().run { status.statusesOf { getCrew(9101) } },
             TrailerViewModel().run { status.statusesOf { getTrailer(9101) } },
             SimilarMovieViewModel().run { status.statusesOf { getSimilarMovie(9101) } },
             MovieImageViewModel().run { status.statusesOf { getMovieImage(9101) } }

@@ -106,7 +106,7 @@ class PersonInfoActivityTest {
     fun theTabsAreLoadingWhileTheirRequestsRun() {
         val seen = listOf(
             CreditMovieViewModel().run { status.statusesOf { getCreditMovie(9304) } },
-            CreditTvViewModel().run { status.statusesOf { getCreditMovie(9304) } },
+            CreditTvViewModel().run { status.statusesOf { getCreditTv(9304) } },
             PersonImageViewModel().run { status.statusesOf { getPersonImage(9304) } }
         )
         assertEquals(List(3) { ApiStatus.LOADING }, seen.map { it.firstOrNull() })

@@ -113,10 +113,10 @@ class SerieInfoActivityTest {
     @Test
     fun theTabsAreLoadingWhileTheirRequestsRun() {
         val seen = listOf(
-            CrewTvViewModel().run { status.statusesOf { getCastTv(9202) } },
+            CrewTvViewModel().run { status.statusesOf { getCrewTv(9202) } },
             TrailerTvViewModel().run { status.statusesOf { getTrailer(9202) } },
             SimilarTvViewModel().run { status.statusesOf { getSimilarTv(9202) } },
-            TvImageViewModel().run { status.statusesOf { getMovieImage(9202) } },
+            TvImageViewModel().run { status.statusesOf { getTvImage(9202) } },
             SerieRecommendationsViewModel().run { status.statusesOf { getSerieRecommendations(9202) } }
         )
         assertEquals(List(5) { ApiStatus.LOADING }, seen.map { it.firstOrNull() })

@@ -39,11 +39,11 @@ class CrewFragment : Fragment() {
         _binding = FragmentCrewBinding.inflate(layoutInflater, container, false)
 
         // A tap opens person info for the tapped crew member's id.
-        crewAdapter = CrewAdapter { photo ->
+        crewAdapter = CrewAdapter { crewMember ->
             startActivity(
                 PersonInfoActivity.getStartIntent(
                     requireActivity(),
-                    photo.id
+                    crewMember.id
                 )
             )
         }
@@ -59,11 +59,11 @@ class CrewFragment : Fragment() {
         // lives.
         val crewViewModel = ViewModelProvider(this)[CrewViewModel::class.java]
         movieId?.let { movieId ->
-            crewViewModel.getCast(movieId)
+            crewViewModel.getCrew(movieId)
 
             // viewLifecycleOwner removes these observers with the view, so they never touch a
             // cleared binding.
-            crewViewModel.cast.observe(viewLifecycleOwner) {
+            crewViewModel.crew.observe(viewLifecycleOwner) {
                 crewAdapter.submitList(it)
             }
 

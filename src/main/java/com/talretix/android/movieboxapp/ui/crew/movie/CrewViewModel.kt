@@ -11,7 +11,7 @@ import com.talretix.android.movieboxapp.utils.ApiStatus
 import kotlinx.coroutines.launch
 
 /**
- * Fetches the movie crew once per getCast call, on viewModelScope, so the fetch is cancelled when
+ * Fetches the movie crew once per getCrew call, on viewModelScope, so the fetch is cancelled when
  * the ViewModel is cleared.
  */
 class CrewViewModel : ViewModel() {
@@ -20,10 +20,10 @@ class CrewViewModel : ViewModel() {
     private val _status = MutableLiveData<ApiStatus>()
     val status: LiveData<ApiStatus> get() = _status
 
-    private val _cast = MutableLiveData<List<Crew>>()
-    val cast: LiveData<List<Crew>> get() = _cast
+    private val _crew = MutableLiveData<List<Crew>>()
+    val crew: LiveData<List<Crew>> get() = _crew
 
-    fun getCast(movieId: Int) {
+    fun getCrew(movieId: Int) {
         viewModelScope.launch {
             _status.value = ApiStatus.LOADING
             // runCatching turns any exception from the repository into a failure result, so
@@ -31,7 +31,7 @@ class CrewViewModel : ViewModel() {
             val result = runCatching { tmdbRepository.getCrew(movieId)  }
             result.onSuccess {
                 _status.value = ApiStatus.DONE
-                _cast.value = it
+                _crew.value = it
                 // Setting this after DONE means an empty list ends on NO_DATA.
                 if(it.isEmpty()) _status.value = ApiStatus.NO_DATA
             }

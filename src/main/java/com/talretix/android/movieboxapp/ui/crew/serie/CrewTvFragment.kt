@@ -46,8 +46,8 @@ class CrewTvFragment : Fragment() {
         )
 
         crewTvAdapter = CrewTvAdapter{
-            val className = PersonInfoActivity.getStartIntent(requireActivity(), it.id)
-            startActivity(className)
+            val intent = PersonInfoActivity.getStartIntent(requireActivity(), it.id)
+            startActivity(intent)
         }
 
         // Row changes never resize the list, so RecyclerView can skip re-measuring it.
@@ -57,7 +57,7 @@ class CrewTvFragment : Fragment() {
         // Scoped to this fragment, so the ViewModel and its data survive configuration changes.
         val crewTvViewModel = ViewModelProvider(this)[CrewTvViewModel::class.java]
         serieId?.let{ id ->
-            crewTvViewModel.getCastTv(id)
+            crewTvViewModel.getCrewTv(id)
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so they never touch a null binding.
             crewTvViewModel.crewTv.observe(viewLifecycleOwner){ crewTvAdapter.submitList(it) }

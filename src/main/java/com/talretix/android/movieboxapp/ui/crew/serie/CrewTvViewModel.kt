@@ -19,16 +19,16 @@ class CrewTvViewModel : ViewModel() {
     val crewTv: LiveData<List<CrewTv>>
         get() = _crewTv
 
-    fun getCastTv(serieId: Int) {
+    fun getCrewTv(serieId: Int) {
         viewModelScope.launch {
             _status.value = ApiStatus.LOADING
             // Any exception from the repository becomes a failed Result and does not escape the
             // coroutine.
             val res = runCatching { tmdbRepository.getCrewTv(serieId) }
             if (res.isSuccess) {
-                val creditsFilm = res.getOrThrow()
+                val crew = res.getOrThrow()
                 _status.value = ApiStatus.DONE
-                _crewTv.value = creditsFilm
+                _crewTv.value = crew
                 // A null or empty list replaces DONE with NO_DATA, so observers can see DONE
                 // followed by NO_DATA.
                 if (crewTv.value.isNullOrEmpty()) {

@@ -18,7 +18,7 @@ class TvImageFragment : Fragment() {
     private var _binding: FragmentMovieImageBinding? = null
 
     private val binding get() = _binding!!
-    private lateinit var movieImageAdapter: TvImageAdapter
+    private lateinit var tvImageAdapter: TvImageAdapter
     private var serieId: Int? = null
     private lateinit var path: String
 
@@ -39,24 +39,24 @@ class TvImageFragment : Fragment() {
 
         _binding = FragmentMovieImageBinding.inflate(layoutInflater, container, false)
 
-        movieImageAdapter = TvImageAdapter {
+        tvImageAdapter = TvImageAdapter {
         }
 
         binding.content.recyclerRecommendations.setHasFixedSize(true)
-        binding.content.recyclerRecommendations.adapter = movieImageAdapter
-        // Scoped to the fragment, so the ViewModel survives view recreation. getMovieImage still
+        binding.content.recyclerRecommendations.adapter = tvImageAdapter
+        // Scoped to the fragment, so the ViewModel survives view recreation. getTvImage still
         // runs again on every onCreateView.
         val viewModel = ViewModelProvider(this).get(TvImageViewModel::class.java)
 
         // With a null serieId nothing is fetched or observed, and the flipper keeps its initial
         // child.
         serieId?.let { serieId ->
-            viewModel.getMovieImage(serieId)
+            viewModel.getTvImage(serieId)
 
             // Observers use viewLifecycleOwner so they stop before the binding is released in
             // onDestroyView.
             viewModel.tvImage.observe(viewLifecycleOwner) { images ->
-                movieImageAdapter.submitList(images)
+                tvImageAdapter.submitList(images)
             }
             viewModel.status.observe(viewLifecycleOwner) {
                 // Child indices follow the flipper's layout order: 0 loading, 1 no data, 2
@@ -112,10 +112,10 @@ class TvImageFragment : Fragment() {
      */
     companion object {
         @JvmStatic
-        fun newInstance(movieId: Int) =
+        fun newInstance(serieId: Int) =
             TvImageFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(SERIE_ID, movieId)
+                    putInt(SERIE_ID, serieId)
                 }
             }
     }

@@ -21,7 +21,7 @@ class TvImageViewModel : ViewModel() {
     val tvImage: LiveData<List<TvImage>>
         get() = _tvImage
 
-    fun getMovieImage(serieId: Int) {
+    fun getTvImage(serieId: Int) {
         viewModelScope.launch {
             _status.value = ApiStatus.LOADING
             // Any failure of the request becomes a Result instead of escaping the coroutine, and
