@@ -35,12 +35,12 @@ public class FullScreenActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                downloadWallpaper(v);
+                saveImage(v);
             }
         });
 
     }
-    public void downloadWallpaper(View view) {
+    public void saveImage(View view) {
 
         // A null drawable means Picasso has not delivered the image yet, so there is nothing to
         // save and the user is asked to wait.

@@ -35,8 +35,8 @@ public class MagnetMovieAdapter extends RecyclerView.Adapter<MagnetMovieViewHold
     @NonNull
     @Override
     public MagnetMovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflater_ads = LayoutInflater.from(context).inflate(R.layout.item_download_tv, parent,false);
-        return new MagnetMovieViewHolder(inflater_ads);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_download_tv, parent,false);
+        return new MagnetMovieViewHolder(itemView);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class MagnetMovieAdapter extends RecyclerView.Adapter<MagnetMovieViewHold
                     // Whatever app handles ACTION_VIEW for this URL is opened. If none is
                     // installed, startActivity throws ActivityNotFoundException, which is caught
                     // below.
-                    Intent android = new Intent(Intent.ACTION_VIEW, Uri.parse(magnetMovieModel.getUrl()));
-                    v.getContext().startActivity(android);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(magnetMovieModel.getUrl()));
+                    v.getContext().startActivity(intent);
 
                 }
                 catch (ActivityNotFoundException e) {

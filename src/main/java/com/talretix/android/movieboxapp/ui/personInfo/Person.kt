@@ -15,9 +15,9 @@ data class Person(
     val biography: String?,
     val birthday: String?,
     @Json(name = "known_for_department")
-    val known: String?,
+    val knownForDepartment: String?,
     @Json(name = "place_of_birth")
-    val place: String?,
+    val placeOfBirth: String?,
     val deathday: String?,
     val popularity: Float?
 ): Parcelable {
@@ -63,8 +63,8 @@ data class Person(
         parcel.writeString(name)
         parcel.writeString(biography)
         parcel.writeString(birthday)
-        parcel.writeString(known)
-        parcel.writeString(place)
+        parcel.writeString(knownForDepartment)
+        parcel.writeString(placeOfBirth)
         parcel.writeString(deathday)
         // Parcel has no null marker for a float, so a flag is written first and checked in
         // createFromParcel.

@@ -45,15 +45,15 @@ class PersonDetailsFragment : Fragment() {
     ): View? {
         _binding = FragmentPersonDetailsBinding.inflate(layoutInflater, container, false)
 
-        // An empty check only decides which social buttons to show. With no person, the id passed
+        // An empty network only decides which social buttons to show. With no person, the id passed
         // is the text "null".
         getSocialLinks(person?.id.toString(), "")
 
         binding.textName.setDetails(R.string.name, person?.name)
         binding.textBirthday.setDetails(R.string.birthday, person?.birthday)
-        binding.textPlaceOfBirth.setDetails(R.string.birth_place, person?.place)
+        binding.textPlaceOfBirth.setDetails(R.string.birth_place, person?.placeOfBirth)
         binding.textDeathday.setDetails(R.string.deathday, person?.deathday)
-        binding.textKnownForDepartment.setDetails(R.string.known_for, person?.known)
+        binding.textKnownForDepartment.setDetails(R.string.known_for, person?.knownForDepartment)
         binding.textPopularity.setDetails(R.string.popularity, person?.popularity)
         binding.textBiography.setDetails(R.string.biography, person?.biography)
         binding.textHomepage.setDetails(R.string.homepage, person?.homepage)
@@ -75,7 +75,7 @@ class PersonDetailsFragment : Fragment() {
         return binding.root
     }
 
-    private fun getSocialLinks(id: String, check: String) {
+    private fun getSocialLinks(id: String, network: String) {
 
         val url =
             "${System.getProperty("tmdb.api.url", "https://api.themoviedb.org/3/")}person/${id}/external_ids?api_key=YOUR_API_KEY&language=en-US"
@@ -90,16 +90,16 @@ class PersonDetailsFragment : Fragment() {
                 val twitter = response.getString("twitter_id")
                 val instagram = response.getString("instagram_id")
                 Log.d("ABC", response.toString())
-                // An empty check only updates which social buttons are shown; otherwise the chosen link is opened
-                if (check == ""){
+                // An empty network only updates which social buttons are shown; otherwise the chosen link is opened
+                if (network == ""){
                     setVisibility(facebook, instagram, twitter)
                 }
-                if (check != ""){
-                    openSocialLinks(facebook, twitter, instagram, check)
+                if (network != ""){
+                    openSocialLinks(facebook, twitter, instagram, network)
                 }
             }, { error ->
                 Log.d("ABC", "fail")
-                if (check != "") Toast.makeText(requireContext(), R.string.error_loading, Toast.LENGTH_SHORT).show()
+                if (network != "") Toast.makeText(requireContext(), R.string.error_loading, Toast.LENGTH_SHORT).show()
             }
         )
         queue.add(socialLinksRequest)
@@ -119,10 +119,10 @@ class PersonDetailsFragment : Fragment() {
         }
     }
 
-    private fun openSocialLinks(facebook: String?, twitter: String?, instagram: String?, checkId: String){
-        if (checkId == "facebook"){
+    private fun openSocialLinks(facebook: String?, twitter: String?, instagram: String?, network: String){
+        if (network == "facebook"){
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/${facebook}")))
-        }else if(checkId == "twitter"){
+        }else if(network == "twitter"){
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/${twitter}")))
         }else{
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/${instagram}")))

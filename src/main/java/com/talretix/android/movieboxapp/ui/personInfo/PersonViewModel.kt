@@ -35,7 +35,7 @@ class PersonViewModel : ViewModel() {
                 _personInfo.value = it
             }.onFailure {
                 _status.value = ApiStatus2.ERROR
-                Log.i("MovieViewModel", "getMovieInfo: ${it.message}")
+                Log.i("PersonViewModel", "getPersonInfo: ${it.message}")
             }
         }
     }

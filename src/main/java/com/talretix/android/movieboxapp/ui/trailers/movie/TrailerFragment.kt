@@ -64,8 +64,8 @@ class TrailerFragment : Fragment() {
         movieId?.let { movieId ->
             model.getTrailer(movieId)
 
-            model.trailer.observe(viewLifecycleOwner, { recommendations ->
-                trailerAdapter.submitList(recommendations)
+            model.trailer.observe(viewLifecycleOwner, { trailers ->
+                trailerAdapter.submitList(trailers)
             })
 
             // Observing if "GET" request is in "LOADING" or "DONE" state

@@ -64,8 +64,8 @@ class TrailerTvFragment : Fragment() {
         serieId?.let { serieId ->
             model.getTrailer(serieId)
 
-            model.trailerTv.observe(viewLifecycleOwner, { recommendations ->
-                trailerTvAdapter.submitList(recommendations)
+            model.trailerTv.observe(viewLifecycleOwner, { trailers ->
+                trailerTvAdapter.submitList(trailers)
             })
 
             // Observing if "GET" request is in "LOADING" or "DONE" state
