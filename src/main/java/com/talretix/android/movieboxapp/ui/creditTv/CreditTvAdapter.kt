@@ -22,8 +22,7 @@ class CreditTvAdapter(private val clickListener: (creditTv: CreditTv) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val recommendation = getItem(position)
-        holder.bind(recommendation, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     class ViewHolder(val binding: ItemMovieBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso;
  */
 public class FullScreenActivity extends AppCompatActivity {
     TouchImageView photoView;
-    Intent intent, shareIntent;
+    Intent intent;
     String originalUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ class MagnetMovieViewHolder extends RecyclerView.ViewHolder {
     public MagnetMovieViewHolder(@NonNull View itemView) {
         super(itemView);
 
-        imageView = (ImageView) itemView.findViewById(R.id.copy);
+        imageView = itemView.findViewById(R.id.copy);
         item_name = itemView.findViewById(R.id.item_name);
         item_seeds = itemView.findViewById(R.id.item_seeds);
         item_peers = itemView.findViewById(R.id.item_peers);

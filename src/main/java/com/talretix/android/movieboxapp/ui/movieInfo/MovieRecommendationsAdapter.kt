@@ -20,8 +20,7 @@ class MovieRecommendationsAdapter(private  val clickListener: (MovieRecommendati
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val getItem = getItem(position)
-        holder.bind(getItem, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     /**

@@ -72,7 +72,7 @@ data class Person(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeFloat(popularity!!)
+            parcel.writeFloat(popularity)
         }
     }
 }

@@ -139,8 +139,7 @@ class PersonInfoActivity : AppCompatActivity() {
             if (it != null) {
                 binding.content.toolbar.menu.findItem(R.id.action_save_to_favorites).isVisible = true
                 binding.content.toolbar.menu.findItem(R.id.buy).isVisible = false
-                val userId = it.uid
-                getFavoriteState(userId)
+                getFavoriteState(it.uid)
             }
         }
     }

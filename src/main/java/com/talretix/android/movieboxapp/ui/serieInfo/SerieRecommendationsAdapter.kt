@@ -20,8 +20,7 @@ class SerieRecommendationsAdapter(private  val clickListener: (SerieRecommendati
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val getItem = getItem(position)
-        holder.bind(getItem, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     /**

@@ -19,8 +19,7 @@ class SimilarMovieAdapter(private  val clickListener: (SimilarMovie) -> Unit)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val getItem = getItem(position)
-        holder.bind(getItem, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     /**

@@ -10,5 +10,4 @@ import com.squareup.moshi.JsonClass
 data class SimilarTv(
     val id: Int,
     @Json(name = "poster_path") val posterPath: String?,
-    val name: String?) {
-}
+    val name: String?)

@@ -19,8 +19,7 @@ class SimilarTvAdapter(private  val clickListener: (SimilarTv) -> Unit)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val getItem = getItem(position)
-        holder.bind(getItem, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     /**

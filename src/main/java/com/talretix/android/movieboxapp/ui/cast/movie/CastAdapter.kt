@@ -23,7 +23,7 @@ class CastAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        return holder.bind(getItem(position), clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     class CastDiffUtils : DiffUtil.ItemCallback<Cast>() {

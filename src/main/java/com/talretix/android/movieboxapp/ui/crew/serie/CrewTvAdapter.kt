@@ -37,8 +37,7 @@ class CrewTvAdapter(private val clickListener: (CrewTv) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val recommendation = getItem(position)
-        holder.bind(recommendation, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     class ViewHolder(val binding: ItemMovieBinding): RecyclerView.ViewHolder(binding.root){

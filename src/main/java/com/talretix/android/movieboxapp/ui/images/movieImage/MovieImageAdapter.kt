@@ -22,8 +22,7 @@ class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val recommendation = getItem(position)
-        holder.bind(recommendation, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     class ViewHolder(val binding: ItemMovieBinding) :
