@@ -13,6 +13,9 @@ import com.talretix.android.movieboxapp.databinding.FragmentSimilarTvBinding
 import com.talretix.android.movieboxapp.ui.serieInfo.SerieInfoActivity
 import com.talretix.android.movieboxapp.utils.ApiStatus
 
+// the fragment initialization parameters
+private const val SERIE_ID = "serieId"
+
 class SimilarTvFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.

@@ -1,1 +1,0 @@
-package com.talretix.android.movieboxapp.ui.creditTv

@@ -1,4 +1,0 @@
-package com.talretix.android.movieboxapp.ui.similarSerie
-
-// the fragment initialization parameters
-internal const val SERIE_ID = "serieId"
