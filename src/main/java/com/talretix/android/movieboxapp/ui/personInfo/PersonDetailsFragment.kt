@@ -89,7 +89,7 @@ class PersonDetailsFragment : Fragment() {
                 val facebook = response.getString("facebook_id")
                 val twitter = response.getString("twitter_id")
                 val instagram = response.getString("instagram_id")
-                Log.d("ABC", response.toString())
+                Log.d("PersonDetailsFragment", response.toString())
                 // An empty network only updates which social buttons are shown; otherwise the chosen link is opened
                 if (network == ""){
                     setVisibility(facebook, instagram, twitter)
@@ -98,7 +98,7 @@ class PersonDetailsFragment : Fragment() {
                     openSocialLinks(facebook, twitter, instagram, network)
                 }
             }, { error ->
-                Log.d("ABC", "fail")
+                Log.d("PersonDetailsFragment", "fail")
                 if (network != "") Toast.makeText(requireContext(), R.string.error_loading, Toast.LENGTH_SHORT).show()
             }
         )

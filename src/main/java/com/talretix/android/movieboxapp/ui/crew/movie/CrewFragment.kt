@@ -48,7 +48,7 @@ class CrewFragment : Fragment() {
             )
         }
 
-        Log.d("THA",movieId.toString())
+        Log.d("CrewFragment", movieId.toString())
 
         binding.content.recyclerRecommendations.apply {
             setHasFixedSize(true);
