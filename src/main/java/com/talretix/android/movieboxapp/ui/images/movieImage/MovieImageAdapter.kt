@@ -15,15 +15,14 @@ import com.talretix.android.movieboxapp.ui.images.FullScreenActivity
  * On each tap, clickListener runs first and the full-screen activity is launched afterwards.
  */
 class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
-    ListAdapter<MovieImage, MovieImageAdapter.ViewHolder>(RecommendationDiffUtils()) {
+    ListAdapter<MovieImage, MovieImageAdapter.ViewHolder>(MovieImageDiffUtils()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.from(parent)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val recommendation = getItem(position)
-        holder.bind(recommendation, clickListener)
+        holder.bind(getItem(position), clickListener)
     }
 
     class ViewHolder(val binding: ItemMovieBinding) :
@@ -70,7 +69,7 @@ class MovieImageAdapter(private val clickListener: (MovieImage) -> Unit) :
         }
     }
 
-    class RecommendationDiffUtils : DiffUtil.ItemCallback<MovieImage>() {
+    class MovieImageDiffUtils : DiffUtil.ItemCallback<MovieImage>() {
         override fun areItemsTheSame(oldItem: MovieImage, newItem: MovieImage): Boolean {
             // Items are matched by file path alone, so two entries with the same path count as the
             // same item.
